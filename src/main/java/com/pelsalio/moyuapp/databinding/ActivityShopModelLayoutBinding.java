@@ -1,0 +1,55 @@
+package com.pelsalio.moyuapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.pelsalio.moyuapp.R;
+
+public final class ActivityShopModelLayoutBinding implements ViewBinding {
+  @NonNull
+  private final RecyclerView rootView;
+
+  private ActivityShopModelLayoutBinding(@NonNull RecyclerView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public RecyclerView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityShopModelLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityShopModelLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_shop_model_layout, parent, false);
+    // attachToParent true needs a non-null parent. Inflation passes false so parent only sets
+    // layout params; the view is added here, once, on request.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityShopModelLayoutBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The cast throws ClassCastException unless the layout's root is a RecyclerView; only that
+    // view is bound.
+    return new ActivityShopModelLayoutBinding((RecyclerView) rootView);
+  }
+}

@@ -1,0 +1,39 @@
+package com.pelsalio.moyuapp.manager;
+
+import com.google.gson.Gson;
+import com.pelsalio.moyuapp.utils.Shareds;
+
+import g.p.b.a;
+
+import io.agora.rtm.ErrorInfo;
+import io.agora.rtm.LocalInvitation;
+import io.agora.rtm.ResultCallback;
+
+import java.util.Map;
+
+class PeerQueryCallback implements ResultCallback<Map<String, Boolean>> {
+    final LocalInvitation localInvitation;
+    final ResultCallback  callback;
+    final AgoraProxy      proxy;
+    
+    PeerQueryCallback(AgoraProxy agoraproxy, LocalInvitation invitation, ResultCallback rs) {
+        proxy = agoraproxy;
+        localInvitation = invitation;
+        callback = rs;
+    }
+    
+    @Override
+    public void onSuccess(Map<String, Boolean> map) {
+        a.d(" AgoraProxy -->> ", "queryPeers -->> onSuccess = " + new Gson().toJson(map));
+        proxy.sendInvitation(localInvitation, callback);
+    }
+    
+    @Override
+    public void onFailure(ErrorInfo errorInfo) {
+        a.d(" AgoraProxy -->> ", "queryPeers -->> onFailure = " + errorInfo.getErrorCode());
+        //重新登录
+        if (errorInfo.getErrorCode() == 102) {
+            proxy.rtmClient.login(null, Shareds.getInstance().getImAccount(), new LoginCallback(this));
+        }
+    }
+}

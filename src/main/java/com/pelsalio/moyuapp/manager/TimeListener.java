@@ -1,0 +1,8 @@
+package com.pelsalio.moyuapp.manager;
+
+public interface TimeListener {
+    /**
+     * Receives the current time value; this interface fixes no unit.
+     */
+    void getTime(int currentTime);
+}

@@ -52,16 +52,16 @@ object KvStore {
         }
     }
 
-    /** Stores the String fields declared by [Any] under their plain (unencrypted) names. */
+    /** Stores the fields declared by the object's class under their plain (unencrypted) names. */
     @JvmStatic
     fun put(context: Context?, `object`: Any?) {
         try {
-            val fields = Any::class.java.declaredFields
+            val fields = (`object` ?: return).javaClass.declaredFields
             for (field in fields) {
                 val name = field.name
                 if ("CREATOR" != name) {
-                    val value = field.get(`object`) as String
-                    put(name, value)
+                    field.isAccessible = true
+                    put(name, field.get(`object`))
                 }
             }
         } catch (e: IllegalAccessException) {

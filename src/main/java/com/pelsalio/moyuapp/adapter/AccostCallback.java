@@ -13,7 +13,7 @@ import com.pelsalio.moyuapp.dialog.AccostDialog;
 import com.pelsalio.moyuapp.dialog.AccostNoteDialog;
 import com.pelsalio.moyuapp.event.AccostGiftEvent;
 
-import g.l.a.m.f_2;
+import com.lzy.okgo.model.Response;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -38,9 +38,9 @@ class AccostCallback extends JsonCallback<LzyResponse<ChatAccostBean>> {
     }
 
     @Override
-    public void onError(f_2<LzyResponse<ChatAccostBean>> response) {
+    public void onError(Response<LzyResponse<ChatAccostBean>> response) {
         super.onError(response);
-        g.p.b.a.d(" onError =  " + response.getException().getMessage());
+        com.blankj.utilcode.util.LogUtils.d(" onError =  " + response.getException().getMessage());
         if (response != null && response.getException() != null && response.getException() instanceof MyServerException) {
             MyServerException exception = (MyServerException) response.getException();
             // Code 100009 opens the note dialog on the top activity. Code 400015 opens the accost
@@ -61,7 +61,7 @@ class AccostCallback extends JsonCallback<LzyResponse<ChatAccostBean>> {
     }
 
     @Override
-    public void onSuccess(f_2<LzyResponse<ChatAccostBean>> response) {
+    public void onSuccess(Response<LzyResponse<ChatAccostBean>> response) {
         LogUtils.json("kaka",response.body().data);
         // No row update once the adapter's context is gone.
         if (adapter.getContext() == null) return;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.t.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.base.constants.ApiUrls;
@@ -30,7 +30,7 @@ import com.pelsalio.moyuapp.utils.ClickUtils;
 import com.pelsalio.moyuapp.utils.ImageLoadeUtils;
 import com.pelsalio.moyuapp.utils.ToastUtil;
 
-import g.l.a.n.f_2;
+import com.lzy.okgo.request.PostRequest;
 
 import java.io.Serializable;
 import java.util.List;
@@ -39,7 +39,7 @@ import java.util.List;
  * List adapter for home user rows. Each row shows avatar, tags, intro, a voice clip and either a
  * message or an accost button, chosen by the bean's chat type.
  */
-public class HomeSubFragmentAdapter extends BaseQuickAdapter<ItemUserInfoBean, BaseDataBindingHolder<ItemHomeSubTLayoutBinding>> implements e_2 {
+public class HomeSubFragmentAdapter extends BaseQuickAdapter<ItemUserInfoBean, BaseDataBindingHolder<ItemHomeSubTLayoutBinding>> implements LoadMoreModule {
     private String currentId = "";
     private boolean isShowMan = false;
 
@@ -181,7 +181,7 @@ public class HomeSubFragmentAdapter extends BaseQuickAdapter<ItemUserInfoBean, B
      * @param userId
      */
     private void showAccostGift(int userId, int[] startloc, int position, ItemUserInfoBean bean) {
-        ((f_2) g.l.a.b.<LzyResponse<ChatAccostBean>>post( ApiUrls.ACCOST_GIFT)
+        ((PostRequest) com.lzy.okgo.OkGo.<LzyResponse<ChatAccostBean>>post( ApiUrls.ACCOST_GIFT)
                 .params("chat_user_id", userId)
                 .tag(HomeSubFragmentAdapter.this))
                 .execute(new AccostCallback(this, false,bean,position,startloc,userId));
@@ -191,14 +191,14 @@ public class HomeSubFragmentAdapter extends BaseQuickAdapter<ItemUserInfoBean, B
      * optional listener runs before the chat screen opens.
      */
     private void startChat(ItemUserInfoBean bean, FinishListener listener) {
-        g.p.b.a.d("startOneChat  toUserId = " + bean.getUser_id());
-        ((f_2) ((f_2) ((f_2) g.l.a.b.<LzyResponse<StartChatBean>>post( ApiUrls.START_CHAT)
+        com.blankj.utilcode.util.LogUtils.d("startOneChat  toUserId = " + bean.getUser_id());
+        ((PostRequest) ((PostRequest) ((PostRequest) com.lzy.okgo.OkGo.<LzyResponse<StartChatBean>>post( ApiUrls.START_CHAT)
                 .params("chat_user_id", bean.getUser_id()))
                 .params("from", "6"))
                 .tag(HomeSubFragmentAdapter.this))
                 .execute(new JsonCallback<LzyResponse<StartChatBean>>(false) {
                     @Override
-                    public void onError(g.l.a.m.f_2<LzyResponse<StartChatBean>> response) {
+                    public void onError(com.lzy.okgo.model.Response<LzyResponse<StartChatBean>> response) {
                         super.onError(response);
                         if (response.getException() != null && response.getException() instanceof MyServerException) {
                             MyServerException exception = (MyServerException) response.getException();
@@ -225,7 +225,7 @@ public class HomeSubFragmentAdapter extends BaseQuickAdapter<ItemUserInfoBean, B
                     }
 
                     @Override
-                    public void onSuccess(g.l.a.m.f_2<LzyResponse<StartChatBean>> response) {
+                    public void onSuccess(com.lzy.okgo.model.Response<LzyResponse<StartChatBean>> response) {
                         if (getContext() == null) return;
                         if(listener!=null) {
                             listener.onFinish();

@@ -8,10 +8,10 @@ import com.pelsalio.moyuapp.utils.LoginOutUtils;
 import com.pelsalio.moyuapp.utils.Shareds;
 import com.pelsalio.moyuapp.utils.Utils;
 
-import g.l.a.f.a;
-import g.l.a.m.f_2;
-import g.l.a.n.i.e_2;
-import app.util.g_2;
+import com.lzy.okgo.callback.AbsCallback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
+import com.pelsalio.moyuapp.utils.ToastUtil;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -19,13 +19,12 @@ import java.net.UnknownHostException;
 import java.util.Map;
 import java.util.TreeMap;
 
-import o.f0;
 
 /**
  * Base callback that converts responses to T and shows error toasts; subclasses override onFailed
  * to react to failures.
  */
-public abstract class JsonCallback<T> extends a<T> {
+public abstract class JsonCallback<T> extends AbsCallback<T> {
     private boolean isShowError = true;
     private LogoutDialog mLogOutDialog;
 
@@ -48,14 +47,14 @@ public abstract class JsonCallback<T> extends a<T> {
     }
 
     @Override
-    public void onStart(e_2<T, ? extends e_2> request) {
+    public void onStart(Request<T, ? extends Request> request) {
         super.onStart(request);
         String token = Shareds.getInstance().getToken();
         request.headers("Authorization",  "Bearer " + token);
 
     }
     @Override
-    public T convertResponse(f0 response) throws Throwable {
+    public T convertResponse(okhttp3.Response response) throws Throwable {
         T data;
         if (type == null) {
             if (clazz == null) {
@@ -75,21 +74,21 @@ public abstract class JsonCallback<T> extends a<T> {
     }
 
     @Override
-    public void onError(f_2<T> response) {
+    public void onError(Response<T> response) {
         super.onError(response);
-        g.p.b.a.d("okgo",isShowError + ">>" + response);
+        com.blankj.utilcode.util.LogUtils.d("okgo",isShowError + ">>" + response);
         if (isShowError) {
             if (null != response.body() && response.body() instanceof  LzyResponse) {
                 if(!TextUtils.isEmpty(((LzyResponse)response.body()).res_info)){
-                    g_2.showToast(((LzyResponse)response.body()).res_info);
+                    ToastUtil.showToast(((LzyResponse)response.body()).res_info);
                 }
             } else if (response.getException() instanceof MyServerException) {
                 errorRoute(response);
-                g_2.showToast(((MyServerException)response.getException()).getMsg());
+                ToastUtil.showToast(((MyServerException)response.getException()).getMsg());
             } else if (null != response.getRawResponse() && response.getRawResponse().code() == 500) {
-                g_2.showToast("服务器异常");
+                ToastUtil.showToast("服务器异常");
             } else if (response.getException() instanceof UnknownHostException) {
-                g_2.showToast("网络不可用~");
+                ToastUtil.showToast("网络不可用~");
             }
             // Runs after any of the branches above, and also when none matched, always with -1 and
             // the same text.
@@ -104,7 +103,7 @@ public abstract class JsonCallback<T> extends a<T> {
      * Only these three server codes have side effects; any other code just falls through to the
      * toast.
      */
-    private void errorRoute(f_2<T> response) {
+    private void errorRoute(Response<T> response) {
         MyServerException myServerException = (MyServerException)response.getException();
         int code = myServerException.getCode();
         switch (code) {

@@ -26,9 +26,9 @@ import com.pelsalio.moyuapp.callback.LzyResponse;
 import com.pelsalio.moyuapp.utils.ScreenUtils;
 import com.pelsalio.moyuapp.utils.ToastUtil;
 
-import g.l.a.e.b;
-import g.l.a.m.f_2;
-import g.p.b.a;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.model.Response;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Dialog for entering or editing the answer to one question item. Call showDialog() rather than
@@ -90,7 +90,7 @@ public class AnswerQuestionDialog extends Dialog {
         if (listBean==null) {
             return;
         }
-        a.d(" mListBean = "+new Gson().toJson(listBean));
+        LogUtils.d(" mListBean = "+new Gson().toJson(listBean));
         String answer = listBean.getAnswer();
         if (!TextUtils.isEmpty(answer)){
             etAnswer.setText(answer);
@@ -144,21 +144,21 @@ public class AnswerQuestionDialog extends Dialog {
     }
 
     public void putAnwser(String questionId, String answerStr){
-        g.l.a.b.<LzyResponse<AnswerBean>>post(ApiUrls.ANSWER_QUESTION)
-                .cacheMode(b.NO_CACHE)
+        com.lzy.okgo.OkGo.<LzyResponse<AnswerBean>>post(ApiUrls.ANSWER_QUESTION)
+                .cacheMode(CacheMode.NO_CACHE)
                 .params("question_id",questionId)
                 .params("answer",answerStr)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse< AnswerBean >>() {
                     @Override
-                    public void onError(f_2<LzyResponse<AnswerBean>> response) {
+                    public void onError(Response<LzyResponse<AnswerBean>> response) {
                         super.onError(response);
-                        a.d(" onError -->> ");
+                        LogUtils.d(" onError -->> ");
                         dismiss();
                     }
                     @Override
-                    public void onSuccess(f_2<LzyResponse<AnswerBean>> response) {
-                        a.d(" onSuccess -->> ");
+                    public void onSuccess(Response<LzyResponse<AnswerBean>> response) {
+                        LogUtils.d(" onSuccess -->> ");
                         ToastUtil.showToast("提交成功");
                         // Written back into the same item object passed to showDialog(), so
                         // reopening shows the saved answer. onError leaves the item unchanged.

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.base.constants.ApiUrls;
 import com.pelsalio.moyuapp.bean.me.CancelBean;
@@ -27,9 +27,9 @@ import com.pelsalio.moyuapp.utils.ToastUtil;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import g.l.a.e.b;
-import g.l.a.m.f_2;
-import g.p.b.a;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.model.Response;
+import com.blankj.utilcode.util.LogUtils;
 
 import io.rong.imlib.RongIMClient;
 
@@ -53,7 +53,7 @@ public class CancelAccountDialog extends Dialog {
     private void setupWindow() {
         Window dialogWindow = this.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
-        int witdh = ScreenUtils.getScreenWidth() - v.dp2px(40);
+        int witdh = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40);
         lp.width = witdh;
         lp.gravity = Gravity.CENTER;
         dialogWindow.setAttributes(lp);
@@ -95,21 +95,21 @@ public class CancelAccountDialog extends Dialog {
     }
 
     public void toApply(){
-        g.l.a.b.<LzyResponse<CancelBean>>post(ApiUrls.CANCEL_ACCOUNT)
-                .cacheMode(b.NO_CACHE)
+        com.lzy.okgo.OkGo.<LzyResponse<CancelBean>>post(ApiUrls.CANCEL_ACCOUNT)
+                .cacheMode(CacheMode.NO_CACHE)
                 .params("option",option)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<CancelBean>>() {
                     // On error the dialog stays open, so the user can tap again.
                     @Override
-                    public void onError(f_2<LzyResponse<CancelBean>> response) {
+                    public void onError(Response<LzyResponse<CancelBean>> response) {
                         super.onError(response);
                         cancelResult = 0;
-                        a.d(" 注销 onError ");
+                        LogUtils.d(" 注销 onError ");
                     }
                     @Override
-                    public void onSuccess(f_2<LzyResponse<CancelBean>> response) {
-                        a.d(" 注销 onSuccess ");
+                    public void onSuccess(Response<LzyResponse<CancelBean>> response) {
+                        LogUtils.d(" 注销 onSuccess ");
                         // Only a result of 1 counts as success; any other value shows the failure
                         // toast.
                         if (response.body().data.getResult() == 1){

@@ -18,7 +18,7 @@ import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.ui.identity.IdentityCardActivity;
 import com.pelsalio.moyuapp.utils.ClickUtils;
 
-import g.p.b.a;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Prompts for identity verification and opens the ID card screen. It uses the same 75%-width
@@ -47,10 +47,10 @@ public class IdentityDialog extends Dialog {
         tvToIdentity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a.d(" onClick ");
+                LogUtils.d(" onClick ");
                 // Taps are dropped whenever ClickUtils.isFastClick() returns false.
                 if (!ClickUtils.isFastClick()) {
-                    a.d("点击太快了");
+                    LogUtils.d("点击太快了");
                     return;
                 }
                 goToIdentity();

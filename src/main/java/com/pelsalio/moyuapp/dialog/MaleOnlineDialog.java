@@ -32,9 +32,9 @@ import com.pelsalio.moyuapp.utils.Shareds;
 import com.pelsalio.moyuapp.utils.ToastUtil;
 import com.pelsalio.moyuapp.utils.UmEvent;
 
-import g.l.a.m.f_2;
-import g.l.a.n.i.e_2;
-import g.p.b.a;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -73,14 +73,14 @@ public class MaleOnlineDialog extends Dialog {
             context.startActivity(intent);
             return;
         }
-        g.l.a.b.<LzyResponse<StartChatBean>>post(ApiUrls.START_CHAT)
+        com.lzy.okgo.OkGo.<LzyResponse<StartChatBean>>post(ApiUrls.START_CHAT)
                 .params("chat_user_id", maleOnline.getUser_id())
                 .params("from", "2")
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<StartChatBean>>() {
                     @Override
-                    public void onError(f_2<LzyResponse<StartChatBean>> response) {
-                        a.d("  onError ");
+                    public void onError(Response<LzyResponse<StartChatBean>> response) {
+                        LogUtils.d("  onError ");
                         // Only MyServerException failures are handled. Any other error leaves the
                         // banner open with no message.
                         if (response.getException() != null && response.getException() instanceof MyServerException) {
@@ -121,12 +121,12 @@ public class MaleOnlineDialog extends Dialog {
                     }
 
                     @Override
-                    public void onStart(e_2<LzyResponse<StartChatBean>, ? extends e_2> request) {
+                    public void onStart(Request<LzyResponse<StartChatBean>, ? extends Request> request) {
                         super.onStart(request);
                     }
 
                     @Override
-                    public void onSuccess(f_2<LzyResponse<StartChatBean>> response) {
+                    public void onSuccess(Response<LzyResponse<StartChatBean>> response) {
                         // 成功
                         if (context == null) {
                             return;

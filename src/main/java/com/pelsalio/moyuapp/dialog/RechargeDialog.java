@@ -49,7 +49,7 @@ import java.util.Map;
 import java.util.Observable;
 import java.util.Observer;
 
-import log.core.util.DebugLog;
+import com.blankj.utilcode.util.LogUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -215,7 +215,7 @@ public class RechargeDialog extends GiftBaseDialog implements View.OnClickListen
                         for (PayTypeBean payType : datas) {
                             if (payType.getSelected() == 1) {
                                 payChannel = payType.getChannel();
-                                DebugLog.d( " payMode =  " +payChannel);
+                                LogUtils.d( " payMode =  " +payChannel);
                             }
                         }
                         // Null only when initPayTypeList returned early for lack of an activity.

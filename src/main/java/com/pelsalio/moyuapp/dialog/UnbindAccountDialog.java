@@ -23,7 +23,7 @@ import com.pelsalio.moyuapp.event.BindEvent;
 import com.pelsalio.moyuapp.utils.ClickUtils;
 import com.pelsalio.moyuapp.utils.ToastUtil;
 
-import log.core.util.DebugLog;
+import com.blankj.utilcode.util.LogUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -70,12 +70,12 @@ public class UnbindAccountDialog extends Dialog implements View.OnClickListener 
                         // toast and posts BindEvent.
                         dismiss();
                         // A null response logs an empty message instead of reading an exception.
-                        DebugLog.d(" onError =  " + (response == null ? "" : response.getException().getMessage()));
+                        LogUtils.d(" onError =  " + (response == null ? "" : response.getException().getMessage()));
                     }
 
                     @Override
                     public void onSuccess(Response<LzyResponse<AccountBindBean>> response) {
-                        DebugLog.d(" onSuccess ");
+                        LogUtils.d(" onSuccess ");
                         ToastUtil.showToast("解绑成功");
                         EventBus.getDefault().post(new BindEvent());
                         dismiss();

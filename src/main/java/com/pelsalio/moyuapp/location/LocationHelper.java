@@ -9,8 +9,8 @@ import com.amap.api.location.AMapLocationListener;
 import com.blankj.utilcode.util.LogUtils;
 import com.pelsalio.moyuapp.MyApplication;
 
-import g.l.a.b;
-import g.l.a.m.c;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.HttpParams;
 
 public class LocationHelper {
 
@@ -57,10 +57,10 @@ public class LocationHelper {
                         // e.g. "116.4,39.9".
                         if (!TextUtils.isEmpty(city)) {
                             //更新公共参数
-                            c httpParams = new c();
+                            HttpParams httpParams = new HttpParams();
                             httpParams.put("latlong", longitude + "," + latitude);
                             httpParams.put("locate_city", city);
-                            b.getInstance().addCommonParams(httpParams);
+                            OkGo.getInstance().addCommonParams(httpParams);
                         }
                     } else {
                         LogUtils.i(" errorCode =  " + aMapLocation.getErrorCode());

@@ -44,8 +44,7 @@ import com.pelsalio.moyuapp.utils.SoundUtils;
 import com.pelsalio.moyuapp.utils.ToastUtil;
 import com.pelsalio.moyuapp.utils.Utils;
 
-import g.l.a.m.f_2;
-import g.p.b.a;
+import com.lzy.okgo.model.Response;
 
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
@@ -158,7 +157,7 @@ public class AgoraProxy implements RtmCallEventListener {
         }
         
         String identify = item.getIm_account();
-        a.d(" AgoraProxy -->> "," identify = " + identify);
+        LogUtils.d(" AgoraProxy -->> "," identify = " + identify);
         fromLocal = true;
         
         if (rtmClient == null) {
@@ -172,7 +171,7 @@ public class AgoraProxy implements RtmCallEventListener {
         } else {
             mChannelId = Shareds.getInstance().getUserId() + "|" + item.getUser_id() + "|" + Utils.currentTimeStamp() + "|" + 1;
         }
-        a.d(" AgoraProxy -->> "," channelId = " + mChannelId);
+        LogUtils.d(" AgoraProxy -->> "," channelId = " + mChannelId);
         
         LocalInvitation localInvitation = rtmClient.getRtmCallManager().createLocalInvitation(item.getIm_account());
         localInvitation.setChannelId(mChannelId);
@@ -186,10 +185,10 @@ public class AgoraProxy implements RtmCallEventListener {
             jsonObject.put(CallConstants.KEY_CALL_TYPE, callType);
             jsonObject.put(CallConstants.KEY_CALL_FROM, callFrom);
             jsonObject.put(CallConstants.KEY_SUPPORT_FACE, supportFace);
-            a.d(" AgoraProxy -->> "," jsonObject = " + jsonObject.toString());
+            LogUtils.d(" AgoraProxy -->> "," jsonObject = " + jsonObject.toString());
         } catch (Exception e) {
             e.printStackTrace();
-            a.d(" AgoraProxy -->> "," Exception = " + e.toString());
+            LogUtils.d(" AgoraProxy -->> "," Exception = " + e.toString());
         }
         localInvitation.setContent(jsonObject.toString());
         
@@ -208,7 +207,7 @@ public class AgoraProxy implements RtmCallEventListener {
         if (rtmClient != null) {
             rtmClient.queryPeersOnlineStatus(elementToBeQueried, new PeerQueryCallback(this, localInvitation, callback));
         } else {
-            a.d(" AgoraProxy -->> "," mRtmClient = null");
+            LogUtils.d(" AgoraProxy -->> "," mRtmClient = null");
         }
     }
     
@@ -222,7 +221,7 @@ public class AgoraProxy implements RtmCallEventListener {
             config.modules[0].interval = jhConfig.frequency;
             if (rtcEngine != null) {
                 boolean isInspect = rtcEngine.enableContentInspect(jhConfig.enable, config);
-                a.d(" AgoraProxy -->> "," 开启视频鉴黄  isInspect = " + isInspect + "---RtcEngine-vesion--" + RtcEngine.getSdkVersion()+"---RtmClient-vesion--" + RtmClient.getSdkVersion());
+                LogUtils.d(" AgoraProxy -->> "," 开启视频鉴黄  isInspect = " + isInspect + "---RtcEngine-vesion--" + RtcEngine.getSdkVersion()+"---RtmClient-vesion--" + RtmClient.getSdkVersion());
             }
         }
     }
@@ -233,7 +232,7 @@ public class AgoraProxy implements RtmCallEventListener {
             int leave = rtcEngine.leaveChannel();
             leaveChannelStatus = leave;
             joined = false;
-            a.d(" leaveChannelStatus =  " + leave);
+            LogUtils.d(" leaveChannelStatus =  " + leave);
         }
     }
     
@@ -258,7 +257,7 @@ public class AgoraProxy implements RtmCallEventListener {
     }
     
     private void handleContentInspect(int result) {
-        a.d(" AgoraProxy -->> ","  onContentInspectResult = " + result);
+        LogUtils.d(" AgoraProxy -->> ","  onContentInspectResult = " + result);
         if (result == 2 || result == 3) {
             ToastUtil.showToast("违规警告！");
         }
@@ -269,7 +268,7 @@ public class AgoraProxy implements RtmCallEventListener {
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            a.d("  onInspectEvent  ","  getTime =  " + time);
+                            LogUtils.d("  onInspectEvent  ","  getTime =  " + time);
                             if (yellowListener != null) {
                                 yellowListener.getTime(time);
                             }
@@ -294,21 +293,21 @@ public class AgoraProxy implements RtmCallEventListener {
         } else {
             call_type = "0";
         }
-        a.d(" AgoraProxy -->> "," stopHttpCall -->> toUserId = " + toUserId);
-        g.l.a.b.<LzyResponse<CommonBean>>post(ApiUrls.STOP_CALL_STATUS_URL)
+        LogUtils.d(" AgoraProxy -->> "," stopHttpCall -->> toUserId = " + toUserId);
+        com.lzy.okgo.OkGo.<LzyResponse<CommonBean>>post(ApiUrls.STOP_CALL_STATUS_URL)
                 .params("chat_user_id", toUserId + "")
                 .params("call_type", call_type)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<CommonBean>>() {
                     @Override
-                    public void onError(f_2<LzyResponse<CommonBean>> response) {
+                    public void onError(Response<LzyResponse<CommonBean>> response) {
                         super.onError(response);
-                        a.d("stopHttpCall -->> ","onError");
+                        LogUtils.d("stopHttpCall -->> ","onError");
                     }
                     
                     @Override
-                    public void onSuccess(f_2<LzyResponse<CommonBean>> response) {
-                        a.d("stopHttpCall -->> ","onSuccess");
+                    public void onSuccess(Response<LzyResponse<CommonBean>> response) {
+                        LogUtils.d("stopHttpCall -->> ","onSuccess");
                     }
                 });
     }
@@ -338,7 +337,7 @@ public class AgoraProxy implements RtmCallEventListener {
     }
     
     public void createEngine() {
-        a.d(" AgoraProxy -->> ","  createEngine-->>>  ");
+        LogUtils.d(" AgoraProxy -->> ","  createEngine-->>>  ");
         try {
             if (rtcEngine == null) {
                 RtcEngineConfig config = new RtcEngineConfig();
@@ -352,28 +351,28 @@ public class AgoraProxy implements RtmCallEventListener {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            a.d(" AgoraProxy -->> ","  createEngine-->>>  Exception = " + e.getMessage());
+            LogUtils.d(" AgoraProxy -->> ","  createEngine-->>>  Exception = " + e.getMessage());
         }
     }
     
     public void checkCallState(CallStateCallback callback) {
-        g.p.b.a.d(" 通话状态检测 checkCallState -->> ");
-        g.l.a.b.<LzyResponse<CallStateBean>>post(ApiUrls.CALL_STATE_URL)
-                .cacheMode(g.l.a.e.b.NO_CACHE)
+        com.blankj.utilcode.util.LogUtils.d(" 通话状态检测 checkCallState -->> ");
+        com.lzy.okgo.OkGo.<LzyResponse<CallStateBean>>post(ApiUrls.CALL_STATE_URL)
+                .cacheMode(com.lzy.okgo.cache.CacheMode.NO_CACHE)
                 .tag(MyApplication.getInstance())
                 .execute(new JsonCallback<LzyResponse<CallStateBean>>() {
                     @Override
-                    public void onError(f_2<LzyResponse<CallStateBean>> response) {
+                    public void onError(Response<LzyResponse<CallStateBean>> response) {
                         super.onError(response);
-                        g.p.b.a.d(" 通话状态检测 onError ");
+                        com.blankj.utilcode.util.LogUtils.d(" 通话状态检测 onError ");
                         if (callback != null) {
                             callback.onState(false);
                         }
                     }
                     
                     @Override
-                    public void onSuccess(f_2<LzyResponse<CallStateBean>> response) {
-                        g.p.b.a.d(" 通话状态检测 onSuccess -->> ");
+                    public void onSuccess(Response<LzyResponse<CallStateBean>> response) {
+                        com.blankj.utilcode.util.LogUtils.d(" 通话状态检测 onSuccess -->> ");
                         boolean isBusy = false;
                         if (response != null && response.body().data != null) {
                             if (response.body().data.getCall_status() != 0) {
@@ -435,9 +434,9 @@ public class AgoraProxy implements RtmCallEventListener {
     
     public boolean joinChannel(String channelId) {
         if (rtcEngine != null) {
-            a.d(" AgoraProxy -->> ","  joinChannel -->> channelId = " + channelId + " userId = " + Shareds.getInstance().getUserId());
+            LogUtils.d(" AgoraProxy -->> ","  joinChannel -->> channelId = " + channelId + " userId = " + Shareds.getInstance().getUserId());
             int joinStatus = rtcEngine.joinChannel(null, channelId, "Extra Optional Data", Shareds.getInstance().getUserId());
-            a.d(" AgoraProxy -->> "," joinChannel -->> joinStatus = " + joinStatus);
+            LogUtils.d(" AgoraProxy -->> "," joinChannel -->> joinStatus = " + joinStatus);
             if (joinStatus == 0) {
                 joined = true;
             }
@@ -448,20 +447,20 @@ public class AgoraProxy implements RtmCallEventListener {
     
     public void openPerView(boolean isOpen) {
         if (rtcEngine == null) {
-            a.d(" AgoraProxy -->> ", " mRtcEngine = null ");
+            LogUtils.d(" AgoraProxy -->> ", " mRtcEngine = null ");
             return;
         }
         // 语音通话没有预览
         if (callType == CallConstants.SOUND_CALL_TYPE) {
             return;
         }
-        a.d(" AgoraProxy -->> ", " 是否 成功开启/关闭预览 = isOpen = " + isOpen + " status = " + (isOpen ? rtcEngine.startPreview() : rtcEngine.stopPreview()));
+        LogUtils.d(" AgoraProxy -->> ", " 是否 成功开启/关闭预览 = isOpen = " + isOpen + " status = " + (isOpen ? rtcEngine.startPreview() : rtcEngine.stopPreview()));
     }
     
     public void enableLocalAudio(boolean enabled) {
         if (rtcEngine != null) {
             boolean audioStatus = rtcEngine.enableLocalAudio(enabled);
-            a.d(" audioStatus = " + audioStatus);
+            LogUtils.d(" audioStatus = " + audioStatus);
             openLocalAudio = enabled;
         }
     }
@@ -480,21 +479,21 @@ public class AgoraProxy implements RtmCallEventListener {
     public void setIRtcListener(IRtcEngineEventHandler handler) {
         rtcListener = handler;
         if (handler == null) {
-            a.d(" setIRtcListener null ");
+            LogUtils.d(" setIRtcListener null ");
         } else {
-            a.d(" setIRtcListener 不为空 ");
+            LogUtils.d(" setIRtcListener 不为空 ");
         }
     }
     
     public void setVideoSource() {
         if (rtcEngine != null) {
-            a.d(" AgoraProxy -->> ","  setVideoSource -->>" + channelId);
+            LogUtils.d(" AgoraProxy -->> ","  setVideoSource -->>" + channelId);
             rtcEngine.setVideoSource(new CustomVideoSource());
         }
     }
     
     public void resetData() {
-        a.d(" resetData-->> ");
+        LogUtils.d(" resetData-->> ");
         callTime = 0;
         callFrom = 0;
         uid = 0;
@@ -528,22 +527,22 @@ public class AgoraProxy implements RtmCallEventListener {
     
     public void login(String userId) {
         if (rtmClient == null) return;
-        a.d(" AgoraProxy -->> "," login -->> ");
+        LogUtils.d(" AgoraProxy -->> "," login -->> ");
         rtmClient.login(null, userId, new ResultCallback<Void>() {
             @Override
             public void onSuccess(Void responseInfo) {
-                a.d(" AgoraProxy -->> ", "mRtmClient -->>", "login success!");
+                LogUtils.d(" AgoraProxy -->> ", "mRtmClient -->>", "login success!");
             }
             
             @Override
             public void onFailure(ErrorInfo errorInfo) {
-                a.e(" AgoraProxy -->> ", "mRtmClient -->> ", "login failure! errorInfo=" + errorInfo.getErrorDescription());
+                LogUtils.e(" AgoraProxy -->> ", "mRtmClient -->> ", "login failure! errorInfo=" + errorInfo.getErrorDescription());
             }
         });
     }
     
     public void logout() {
-        a.d(" logout -->> ");
+        LogUtils.d(" logout -->> ");
         if (rtmClient != null) {
             rtmClient.logout(null);
         }
@@ -590,7 +589,7 @@ public class AgoraProxy implements RtmCallEventListener {
                 
                 @Override
                 public void onConnectionStateChanged(int state, int errorCode) {
-                    a.d("initAgora -->> 初始化 连接状态回调 onConnectionStateChanged   state = ", state + " reason = " + errorCode);
+                    LogUtils.d("initAgora -->> 初始化 连接状态回调 onConnectionStateChanged   state = ", state + " reason = " + errorCode);
                     connectionState = state;
                 }
             });
@@ -604,7 +603,7 @@ public class AgoraProxy implements RtmCallEventListener {
         @Override
         public void onWarning(int warn) {
             super.onWarning(warn);
-            a.d(" AgoraProxy -->> ","onWarning -->> " + warn);
+            LogUtils.d(" AgoraProxy -->> ","onWarning -->> " + warn);
             if (rtcListener != null) {
                 rtcListener.onWarning(warn);
             }
@@ -614,7 +613,7 @@ public class AgoraProxy implements RtmCallEventListener {
         public void onAudioRouteChanged(int routing) {
             super.onAudioRouteChanged(routing);
             AgoraProxy.this.routing = routing;
-            a.d(tag, " routing = " + routing);
+            LogUtils.d(tag, " routing = " + routing);
             if (routing == 1) {
                 openSpeaker = false;
             } else if (routing == 3 || routing == 4) {
@@ -638,7 +637,7 @@ public class AgoraProxy implements RtmCallEventListener {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        g.p.b.a.d(" onContentInspectResult -->>   handler.post  ");
+                        com.blankj.utilcode.util.LogUtils.d(" onContentInspectResult -->>   handler.post  ");
                         rtcListener.onContentInspectResult(result);
                     }
                 });
@@ -653,13 +652,13 @@ public class AgoraProxy implements RtmCallEventListener {
         
         @Override
         public void onJoinChannelSuccess(String s, final int i, int i1) {
-            a.d(tag, " onJoinChannelSuccess -->>  uid = " + i);
+            LogUtils.d(tag, " onJoinChannelSuccess -->>  uid = " + i);
         }
         
         @Override
         public void onUserOffline(final int uid, final int reason) {
             // 当远端用户离开该频道或掉线时，会收到该回调。
-            a.d(tag, " onUserOffline  -->>  uid =  " + uid + " reason = " + reason);
+            LogUtils.d(tag, " onUserOffline  -->>  uid =  " + uid + " reason = " + reason);
             AgoraProxy.this.uid = uid;
             if (reason == 0 || reason == 1) {
                 mainHandler.post(() -> {
@@ -675,7 +674,7 @@ public class AgoraProxy implements RtmCallEventListener {
         @Override
         public void onUserJoined(final int uid, final int elapsed) {
             // 表示对方接听成功
-            a.d(tag, " 对方接听成功 onUserJoined  uid = " + uid);
+            LogUtils.d(tag, " 对方接听成功 onUserJoined  uid = " + uid);
             setCallState(1);
             AgoraProxy.this.uid = uid;
             AgoraProxy.this.enableSpeaker(true);
@@ -691,7 +690,7 @@ public class AgoraProxy implements RtmCallEventListener {
         @Override
         public void onRemoteVideoStateChanged(final int uid, final int state, final int reason, final int elapsed) {
             super.onRemoteVideoStateChanged(uid, state, reason, elapsed);
-            g.p.b.a.d(tag, "远端视频状态 onRemoteVideoStateChanged -->> state = " + state + " ,reason = " + reason + ",uid = " + uid);
+            com.blankj.utilcode.util.LogUtils.d(tag, "远端视频状态 onRemoteVideoStateChanged -->> state = " + state + " ,reason = " + reason + ",uid = " + uid);
             if (state == 2) {
                 mainHandler.post(new Runnable() {
                     @Override
@@ -752,11 +751,11 @@ public class AgoraProxy implements RtmCallEventListener {
     @Override
     public void onLocalInvitationAccepted(LocalInvitation localInvitation, String extra) {
         // 返回给主叫, 被叫已接受
-        a.d(tag, "onLocalInvitationAccepted -->>  (返回给主叫) 邀请被叫,被叫已接受 ");
+        LogUtils.d(tag, "onLocalInvitationAccepted -->>  (返回给主叫) 邀请被叫,被叫已接受 ");
         if (this.localInvitation != null) {
-            a.d(tag, "  getChannelId = " + channelId);
-            a.d(tag, "getChannelId old = " + this.localInvitation.getChannelId());
-            a.d(tag, " getChannelId new = " + localInvitation.getChannelId());
+            LogUtils.d(tag, "  getChannelId = " + channelId);
+            LogUtils.d(tag, "getChannelId old = " + this.localInvitation.getChannelId());
+            LogUtils.d(tag, " getChannelId new = " + localInvitation.getChannelId());
         }
         if (callType == 100) {
             setupContentInspect();
@@ -767,7 +766,7 @@ public class AgoraProxy implements RtmCallEventListener {
             if (rtmCallListener != null) {
                 rtmCallListener.onLocalInvitationAccepted(localInvitation, extra);
             } else {
-                a.d("  mRtmCallListener == null");
+                LogUtils.d("  mRtmCallListener == null");
             }
         });
     }
@@ -775,7 +774,7 @@ public class AgoraProxy implements RtmCallEventListener {
     @Override
     public void onLocalInvitationCanceled(LocalInvitation localInvitation) {
         // 返回给主叫, 呼叫邀请已取消
-        a.d(tag, "onLocalInvitationCanceled -->> " + "(返回给主叫) 呼叫邀请已取消 ");
+        LogUtils.d(tag, "onLocalInvitationCanceled -->> " + "(返回给主叫) 呼叫邀请已取消 ");
         this.localInvitation = localInvitation;
         if (callFrom == CallConstants.FROM_CHAT) {
             setMessage(toImAccount, 2, "已取消");
@@ -790,7 +789,7 @@ public class AgoraProxy implements RtmCallEventListener {
     
     @Override
     public void onLocalInvitationFailure(LocalInvitation localInvitation, int errorCode) {
-        a.d("onLocalInvitationFailure -->>(返回给主叫) 呼叫邀请失败 i = " + errorCode);
+        LogUtils.d("onLocalInvitationFailure -->>(返回给主叫) 呼叫邀请失败 i = " + errorCode);
         if (callFrom == CallConstants.FROM_CHAT) {
             setMessage(toImAccount, 2, "未接听");
         }
@@ -805,7 +804,7 @@ public class AgoraProxy implements RtmCallEventListener {
     @Override
     public void onLocalInvitationReceivedByPeer(LocalInvitation localInvitation) {
         channelId = localInvitation.getChannelId();
-        a.d(tag, "onLocalInvitationReceivedByPeer -->> " + "返回给主叫) 被叫已收到呼叫邀请 ");
+        LogUtils.d(tag, "onLocalInvitationReceivedByPeer -->> " + "返回给主叫) 被叫已收到呼叫邀请 ");
         setCallState(0);
         this.localInvitation = localInvitation;
         mainHandler.post(() -> {
@@ -817,7 +816,7 @@ public class AgoraProxy implements RtmCallEventListener {
     
     @Override
     public void onLocalInvitationRefused(LocalInvitation localInvitation, String response) {
-        a.d(tag, "onLocalInvitationRefused -->>" + "(返回给主叫) 对方拒接");
+        LogUtils.d(tag, "onLocalInvitationRefused -->>" + "(返回给主叫) 对方拒接");
         this.localInvitation = localInvitation;
         if (callFrom == CallConstants.FROM_CHAT) {
             setMessage(toImAccount, 3, "对方已拒绝");
@@ -832,7 +831,7 @@ public class AgoraProxy implements RtmCallEventListener {
     
     @Override
     public void onRemoteInvitationAccepted(RemoteInvitation remoteInvitation) {
-        a.d(tag, " onRemoteInvitationAccepted -->> (告诉被叫) 接受呼叫邀请成功");
+        LogUtils.d(tag, " onRemoteInvitationAccepted -->> (告诉被叫) 接受呼叫邀请成功");
         setCallState(1);
         this.remoteInvitation = remoteInvitation;
         mainHandler.post(() -> {
@@ -844,7 +843,7 @@ public class AgoraProxy implements RtmCallEventListener {
     
     @Override
     public void onRemoteInvitationCanceled(RemoteInvitation remoteInvitation) {
-        a.d(tag, " onRemoteInvitationCanceled -->  (告诉被叫) 主叫已取消呼叫邀请");
+        LogUtils.d(tag, " onRemoteInvitationCanceled -->  (告诉被叫) 主叫已取消呼叫邀请");
         postLeakEvent();
         if (this.remoteInvitation == null || !remoteInvitation.getCallerId().equals(this.remoteInvitation.getCallerId())) {
             return;
@@ -861,7 +860,7 @@ public class AgoraProxy implements RtmCallEventListener {
     
     @Override
     public void onRemoteInvitationFailure(RemoteInvitation remoteInvitation, int errorCode) {
-        a.d(tag, " onRemoteInvitationFailure -->  (告诉被叫) 来自主叫的呼叫邀请失败");
+        LogUtils.d(tag, " onRemoteInvitationFailure -->  (告诉被叫) 来自主叫的呼叫邀请失败");
         postLeakEvent();
         if (this.remoteInvitation == null || !remoteInvitation.getCallerId().equals(this.remoteInvitation.getCallerId())) {
             return;
@@ -877,14 +876,14 @@ public class AgoraProxy implements RtmCallEventListener {
     
     @Override
     public void onRemoteInvitationReceived(RemoteInvitation remoteInvitation) {
-        a.d(tag, "onRemoteInvitationReceived -->> " + "(返回给被叫)收到一个呼叫邀请 ");
+        LogUtils.d(tag, "onRemoteInvitationReceived -->> " + "(返回给被叫)收到一个呼叫邀请 ");
         if (this.remoteInvitation != null) {
-            a.d(tag, " mRemoteInvitation = " + this.remoteInvitation.getState());
+            LogUtils.d(tag, " mRemoteInvitation = " + this.remoteInvitation.getState());
         }
         this.resetData();
         
         channelId = remoteInvitation.getChannelId();
-        a.d(tag, " channelId = " + channelId);
+        LogUtils.d(tag, " channelId = " + channelId);
         setCallState(0);
         
         this.remoteInvitation = remoteInvitation;
@@ -916,7 +915,7 @@ public class AgoraProxy implements RtmCallEventListener {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
-                a.d(tag, "onRemoteInvitationReceived:  " + e.getMessage());
+                LogUtils.d(tag, "onRemoteInvitationReceived:  " + e.getMessage());
             }
         }
         wakeUpScreen(MyApplication.getInstance());
@@ -939,7 +938,7 @@ public class AgoraProxy implements RtmCallEventListener {
     
     @Override
     public void onRemoteInvitationRefused(RemoteInvitation remoteInvitation) {
-        a.d(tag, " onRemoteInvitationRefused-->> (告诉被叫)拒绝呼叫邀请成功");
+        LogUtils.d(tag, " onRemoteInvitationRefused-->> (告诉被叫)拒绝呼叫邀请成功");
         if (this.remoteInvitation == null || !remoteInvitation.getCallerId().equals(this.remoteInvitation.getCallerId())) {
             return;
         }
@@ -960,7 +959,7 @@ public class AgoraProxy implements RtmCallEventListener {
             rtmClient.getRtmCallManager().acceptRemoteInvitation(remoteInvitation, new ResultCallback<Void>() {
                 @Override
                 public void onSuccess(Void responseInfo) {
-                    a.d(tag, " 接受邀请 onSuccess ");
+                    LogUtils.d(tag, " 接受邀请 onSuccess ");
                     if (callback != null) {
                         callback.onSuccess(responseInfo);
                     }
@@ -969,7 +968,7 @@ public class AgoraProxy implements RtmCallEventListener {
                 @Override
                 public void onFailure(ErrorInfo errorInfo) {
                     ToastUtil.showToast(CallConstants.ANSWER_FAILED_TIP);
-                    a.d(tag, " 接受邀请  onFailure = " + errorInfo.getErrorCode());
+                    LogUtils.d(tag, " 接受邀请  onFailure = " + errorInfo.getErrorCode());
                     if (callback != null) {
                         callback.onFailure(errorInfo);
                     }
@@ -985,13 +984,13 @@ public class AgoraProxy implements RtmCallEventListener {
     
     
     public void handUpAllCall(CallActionCallback callback) {
-        a.d(tag, "  handUpAllCall -->> mCallState = " + callState);
+        LogUtils.d(tag, "  handUpAllCall -->> mCallState = " + callState);
         if (callState == 0) {
             if (rtmClient != null && localInvitation != null) {
                 rtmClient.getRtmCallManager().cancelLocalInvitation(localInvitation, new ResultCallback<Void>() {
                     @Override
                     public void onSuccess(Void responseInfo) {
-                        a.d(" 主叫取消邀请  onSuccess ");
+                        LogUtils.d(" 主叫取消邀请  onSuccess ");
                         stopHttpCall();
                         resetData();
                         if (callback != null) {
@@ -1001,7 +1000,7 @@ public class AgoraProxy implements RtmCallEventListener {
                     
                     @Override
                     public void onFailure(ErrorInfo errorInfo) {
-                        a.d(" 主叫取消邀请 onFailure ");
+                        LogUtils.d(" 主叫取消邀请 onFailure ");
                         stopHttpCall();
                         resetData();
                         if (callback != null) {
@@ -1013,7 +1012,7 @@ public class AgoraProxy implements RtmCallEventListener {
                 rtmClient.getRtmCallManager().refuseRemoteInvitation(remoteInvitation, new ResultCallback<Void>() {
                     @Override
                     public void onSuccess(Void responseInfo) {
-                        a.d(tag, " 被叫拒接 onSuccess ");
+                        LogUtils.d(tag, " 被叫拒接 onSuccess ");
                         stopHttpCall();
                         resetData();
                         if (callback != null) {
@@ -1023,7 +1022,7 @@ public class AgoraProxy implements RtmCallEventListener {
                     
                     @Override
                     public void onFailure(ErrorInfo errorInfo) {
-                        a.d(tag, " 被叫拒接 onFailure ");
+                        LogUtils.d(tag, " 被叫拒接 onFailure ");
                         stopHttpCall();
                         resetData();
                         if (callback != null) {
@@ -1060,22 +1059,22 @@ public class AgoraProxy implements RtmCallEventListener {
     }
     
     public int userLeaveChannel() {
-        a.d(" userLeaveChannel -->> ");
+        LogUtils.d(" userLeaveChannel -->> ");
         wasFromLocal = fromLocal;
         CallRecord.getInstance().setUserId(toUserId);
         CallRecord.getInstance().setCallType(callType);
         CallRecord.getInstance().setFormLocal(fromLocal);
         CallRecord.getInstance().setChannel_id(channelId);
         resetData();
-        a.d(tag, " stopHttpConnectCall -->> ");
+        LogUtils.d(tag, " stopHttpConnectCall -->> ");
         stopHttpConnectCall(toImAccount, wasFromLocal, leaveYellow);
         setLeaveYellow(0);
-        g.p.b.a.d(" END_ALL_CALL ");
+        com.blankj.utilcode.util.LogUtils.d(" END_ALL_CALL ");
         return leaveChannelStatus;
     }
     
     public void userLeaveChannel(boolean isSender) {
-        a.d(tag, " isFromLocal =  " + isFromLocal());
+        LogUtils.d(tag, " isFromLocal =  " + isFromLocal());
         wasFromLocal = fromLocal;
         resetData();
         if (isSender) {
@@ -1091,25 +1090,25 @@ public class AgoraProxy implements RtmCallEventListener {
         } else {
             URL_TYPE = ApiUrls.STOP_VIDEO_CALL_URL;
         }
-        a.d(" AgoraProxy -->> "," stopHttpConnectCall toUserId = " + toUserId + ", channelId = " + channelId + ", leaveChannelStatus = " + leaveChannelStatus + " isSender = " + isSender + ", callType = " + callType);
-        g.l.a.b.<LzyResponse<EndCallBean>>post(URL_TYPE)
+        LogUtils.d(" AgoraProxy -->> "," stopHttpConnectCall toUserId = " + toUserId + ", channelId = " + channelId + ", leaveChannelStatus = " + leaveChannelStatus + " isSender = " + isSender + ", callType = " + callType);
+        com.lzy.okgo.OkGo.<LzyResponse<EndCallBean>>post(URL_TYPE)
                 .params("chat_user_id", toUserId)
                 .params("agora_status", leaveChannelStatus)
                 .params("isYellowHangup", isYellow)
                 .tag(MyApplication.getInstance())
                 .execute(new JsonCallback<LzyResponse<EndCallBean>>() {
                     @Override
-                    public void onError(f_2<LzyResponse<EndCallBean>> response) {
+                    public void onError(Response<LzyResponse<EndCallBean>> response) {
                         super.onError(response);
-                        a.d(tag, " stopHttpConnectCall onError -->> ");
+                        LogUtils.d(tag, " stopHttpConnectCall onError -->> ");
                     }
                     
                     @Override
-                    public void onSuccess(f_2<LzyResponse<EndCallBean>> response) {
+                    public void onSuccess(Response<LzyResponse<EndCallBean>> response) {
                         if (response == null || response.body().data == null) {
                             return;
                         }
-                        a.d(tag, " stopHttpConnectCall onSuccess -->> " + "isSend = " + wasFromLocal + "  data = " + new Gson().toJson(response.body().data));
+                        LogUtils.d(tag, " stopHttpConnectCall onSuccess -->> " + "isSend = " + wasFromLocal + "  data = " + new Gson().toJson(response.body().data));
                         if (isSender) {
                             setChatDurationMessage(chatAccount, response.body().data.getCall_minutes());
                         }
@@ -1123,7 +1122,7 @@ public class AgoraProxy implements RtmCallEventListener {
     }
     
     public void setMessage(String targetAccount, int connectStatus, String content) {
-        a.d(tag, "  setMessage -->  content = " + content);
+        LogUtils.d(tag, "  setMessage -->  content = " + content);
         Message message;
         if (callType == CallConstants.SOUND_CALL_TYPE) {
             CustomTellHintBean hintBean = new CustomTellHintBean();
@@ -1147,12 +1146,12 @@ public class AgoraProxy implements RtmCallEventListener {
         RongIMClient.getInstance().sendMessage(message.getMessage(), null, null, new IRongCallback.ISendMessageCallback() {
             @Override
             public void onError(io.rong.imlib.model.Message sentMessage, RongIMClient.ErrorCode errorCode) {
-                a.d(tag, " 消息发送  onError -->> errorCode = " + errorCode.getMessage());
+                LogUtils.d(tag, " 消息发送  onError -->> errorCode = " + errorCode.getMessage());
             }
             
             @Override
             public void onSuccess(io.rong.imlib.model.Message sentMessage) {
-                a.d(tag, " 消息发送  onSuccess ");
+                LogUtils.d(tag, " 消息发送  onSuccess ");
                 MessageEvent.getInstance().onNewMessage(sentMessage);
             }
             
@@ -1184,7 +1183,7 @@ public class AgoraProxy implements RtmCallEventListener {
                     refreshCall();
                 }
                 callTime++;
-                a.d("startDownTime", " mTime =  " + callTime);
+                LogUtils.d("startDownTime", " mTime =  " + callTime);
                 if (callTime >= 3600) {
                     formattedTime = String.format("%d:%02d:%02d", callTime / 3600, (callTime % 3600) / 60, callTime % 60);
                 } else {
@@ -1205,24 +1204,24 @@ public class AgoraProxy implements RtmCallEventListener {
     
     public void refreshCall() {
         if (callState != 1) {
-            a.d("刷新通话状态 refreshCall --> 非通话中" + " callState = " + callState);
+            LogUtils.d("刷新通话状态 refreshCall --> 非通话中" + " callState = " + callState);
             return;
         }
-        a.d(tag, " 刷新通话状态 refreshCall --> chat_user_id = " + getInstance().getToUserId() + " ,call_type =" + callType);
-        g.l.a.b.<LzyResponse>post(ApiUrls.REFRESH_CALL_URL)
+        LogUtils.d(tag, " 刷新通话状态 refreshCall --> chat_user_id = " + getInstance().getToUserId() + " ,call_type =" + callType);
+        com.lzy.okgo.OkGo.<LzyResponse>post(ApiUrls.REFRESH_CALL_URL)
                 .params("chat_user_id", getInstance().getToUserId())
                 .params("call_type", getInstance().getCallType() == 100 ? 1 : 0)
                 .tag(MyApplication.getInstance())
                 .execute(new JsonCallback<LzyResponse>() {
                     @Override
-                    public void onError(f_2<LzyResponse> response) {
+                    public void onError(Response<LzyResponse> response) {
                         super.onError(response);
-                        a.d(tag, " refreshCall -->> onError");
+                        LogUtils.d(tag, " refreshCall -->> onError");
                     }
                     
                     @Override
-                    public void onSuccess(f_2<LzyResponse> response) {
-                        a.d(tag, " refreshCall -->> onSuccess");
+                    public void onSuccess(Response<LzyResponse> response) {
+                        LogUtils.d(tag, " refreshCall -->> onSuccess");
                     }
                 });
     }
@@ -1387,9 +1386,9 @@ public class AgoraProxy implements RtmCallEventListener {
     
     public void setRtmCallListener(RtmCallEventListener listener) {
         if (listener == null) {
-            a.d(tag, " setCallListener -->> null ");
+            LogUtils.d(tag, " setCallListener -->> null ");
         } else {
-            a.d(tag, " setCallListener -->> 不为空 ");
+            LogUtils.d(tag, " setCallListener -->> 不为空 ");
         }
         this.rtmCallListener = listener;
     }

@@ -11,7 +11,7 @@ import com.pelsalio.moyuapp.MyApplication;
 import com.pelsalio.moyuapp.manager.beauty.BeautyPreprocessor;
 import com.pelsalio.moyuapp.utils.ToastUtil;
 
-import g.p.b.a;
+import com.blankj.utilcode.util.LogUtils;
 
 import io.agora.capture.video.camera.CameraVideoManager;
 import io.agora.capture.video.camera.VideoCapture;
@@ -77,7 +77,7 @@ public class AgoraVideoHelper {
     private void setupVideoConfig() {
         RtcEngine engine = AgoraProxy.getInstance().getRtcEngine();
         if (engine == null) return;
-        a.d("  setupVideoConfig -->> ");
+        LogUtils.d("  setupVideoConfig -->> ");
         engine.enableVideo();
         engine.enableAudio();
         VideoEncoderConfiguration videoEncoderConfiguration = new VideoEncoderConfiguration(
@@ -92,7 +92,7 @@ public class AgoraVideoHelper {
     public void setAgoraLocal(){
         RtcEngine engine = AgoraProxy.getInstance().getRtcEngine();
         if (engine ==null){
-            a.d(" mRtcEngine = null ");
+            LogUtils.d(" mRtcEngine = null ");
             return;
         }
         engine.enableVideo();
@@ -107,14 +107,14 @@ public class AgoraVideoHelper {
 
         int status = engine.setupLocalVideo(new VideoCanvas(
                 localView, VideoCanvas.RENDER_MODE_HIDDEN, 0));
-        a.d(TAG, "  setupLocalVideo  sdk采集方式 设置本地视图 -->>  status = "+status);
+        LogUtils.d(TAG, "  setupLocalVideo  sdk采集方式 设置本地视图 -->>  status = "+status);
 
     }
 
 
 
     public void initLocalVideo(){
-        a.d("  initLocalVideo -->> ");
+        LogUtils.d("  initLocalVideo -->> ");
         // The new view is bound only when setFaceLocal has already created the camera manager.
         localView = new SurfaceView(MyApplication.getInstance());
         if(cameraVideoManager != null) {
@@ -127,26 +127,26 @@ public class AgoraVideoHelper {
      * Uses the uid stored by the last setRemoteVideo call, which is 0 before any call.
      */
     public void initRemoteVideo(){
-        a.d("  initRemoteVideo -->> uid ="+remoteUid);
+        LogUtils.d("  initRemoteVideo -->> uid ="+remoteUid);
         RtcEngine engine = AgoraProxy.getInstance().getRtcEngine();
         if (engine ==null ){
-            a.d("  mRtcEngine -->> null");
+            LogUtils.d("  mRtcEngine -->> null");
             return;
         }
         remoteView = RtcEngine.CreateRendererView(MyApplication.getInstance());
         remoteView.setZOrderMediaOverlay(false);
         int status = engine.setupRemoteVideo(new VideoCanvas(remoteView,VideoCanvas.RENDER_MODE_HIDDEN,remoteUid));
-        a.d("  setRemoteVideo  设置对方视图 -->>  status = "+status+"  uid = "+remoteUid);
+        LogUtils.d("  setRemoteVideo  设置对方视图 -->>  status = "+status+"  uid = "+remoteUid);
     }
 
     public void setRemoteVideo(int uid){
-        a.d("  setRemoteVideo -->> uid ="+uid);
+        LogUtils.d("  setRemoteVideo -->> uid ="+uid);
         // Stored before the engine check, so the uid is kept even when the engine is not ready and
         // initRemoteVideo can use it later.
         this.remoteUid = uid ;
         RtcEngine engine = AgoraProxy.getInstance().getRtcEngine();
         if (engine ==null ){
-            a.d("  mRtcEngine -->> null");
+            LogUtils.d("  mRtcEngine -->> null");
             return;
         }
         if(remoteView == null) {
@@ -156,7 +156,7 @@ public class AgoraVideoHelper {
         int status = engine.setupRemoteVideo(new VideoCanvas(remoteView,VideoCanvas.RENDER_MODE_HIDDEN,uid));
         // The tag carries the uid so that a view can be matched to its user.
         remoteView.setTag(uid);
-        a.d("  setRemoteVideo  设置对方视图 -->>  status = "+status+"  uid = "+uid);
+        LogUtils.d("  setRemoteVideo  设置对方视图 -->>  status = "+status+"  uid = "+uid);
     }
 
 
@@ -180,7 +180,7 @@ public class AgoraVideoHelper {
             cameraVideoManager.setCameraStateListener(new VideoCapture.VideoCaptureStateListener() {
                 @Override
                 public void onFirstCapturedFrame(int width, int height) {
-                    a.d(TAG, "intFaceConfig -->> ", "onFirstCapturedFrame: " + width + "x" + height);
+                    LogUtils.d(TAG, "intFaceConfig -->> ", "onFirstCapturedFrame: " + width + "x" + height);
                     // Capture counts as running only once a frame arrives, so onFacePause then
                     // stops it.
                     stopped = false;
@@ -188,7 +188,7 @@ public class AgoraVideoHelper {
 
                 @Override
                 public void onCameraCaptureError(int error, String msg) {
-                    a.d(TAG, "intFaceConfig -->> ", "onCameraCaptureError: error:" + error + " " + msg);
+                    LogUtils.d(TAG, "intFaceConfig -->> ", "onCameraCaptureError: error:" + error + " " + msg);
                     if (cameraVideoManager != null) {
                         cameraVideoManager.stopCapture();
                         stopped = true;
@@ -197,7 +197,7 @@ public class AgoraVideoHelper {
 
                 @Override
                 public void onCameraClosed() {
-                    a.d(" onCameraClosed -->> ");
+                    LogUtils.d(" onCameraClosed -->> ");
                 }
             });
             beautyPreprocessor = (BeautyPreprocessor) cameraVideoManager.getPreprocessor();
@@ -276,7 +276,7 @@ public class AgoraVideoHelper {
         if (view !=null){
             ViewParent parent = view.getParent();
             if (parent !=null){
-                a.d(" has parent ");
+                LogUtils.d(" has parent ");
                 ((ViewGroup)parent).removeView(view);
             }
         }
@@ -289,7 +289,7 @@ public class AgoraVideoHelper {
      * Releases and stops only if capture is running; stopped ends up true either way.
      */
     public void onFacePause(){
-        a.d(TAG, " onFacePause ");
+        LogUtils.d(TAG, " onFacePause ");
         if (!stopped) {
             if(beautyPreprocessor!=null){
                 beautyPreprocessor.releaseFURender();
@@ -306,17 +306,17 @@ public class AgoraVideoHelper {
      * manager exists.
      */
     public void onFaceResume(){
-        a.d(TAG, "  onFaceResume -->> ");
+        LogUtils.d(TAG, "  onFaceResume -->> ");
         if (faceUnityDataFactory != null) {
             faceUnityDataFactory.bindCurrentRenderer();
         } else {
-            a.d("  mFaceUnityDataFactory null ");
+            LogUtils.d("  mFaceUnityDataFactory null ");
         }
         if (beautyPreprocessor != null) {
             beautyPreprocessor.setRenderEnable(true);
         }
         if (cameraVideoManager != null) {
-            a.d(" startCapture -->>  ");
+            LogUtils.d(" startCapture -->>  ");
             cameraVideoManager.startCapture();
         }
         stopped = false;
@@ -332,7 +332,7 @@ public class AgoraVideoHelper {
     }
 
     public boolean isStop(){
-        a.d(TAG, " isStop = "+stopped);
+        LogUtils.d(TAG, " isStop = "+stopped);
         return stopped;
     }
 

@@ -1,6 +1,6 @@
 package com.pelsalio.moyuapp.manager;
 
-import g.p.b.a;
+import com.blankj.utilcode.util.LogUtils;
 
 import io.agora.rtm.ErrorInfo;
 import io.agora.rtm.ResultCallback;
@@ -14,12 +14,12 @@ class LoginCallback implements ResultCallback<Void> {
     
     @Override
     public void onSuccess(Void responseInfo) {
-        a.d(" AgoraProxy -->> ", "mRtmClient -->>", "login success!");
+        LogUtils.d(" AgoraProxy -->> ", "mRtmClient -->>", "login success!");
         peerQuery.proxy.sendInvitation(peerQuery.localInvitation, peerQuery.callback);
     }
     
     @Override
     public void onFailure(ErrorInfo errorInfo) {
-        a.e(" AgoraProxy -->> ", "mRtmClient -->> ", "login failure! errorInfo=" + errorInfo.getErrorDescription());
+        LogUtils.e(" AgoraProxy -->> ", "mRtmClient -->> ", "login failure! errorInfo=" + errorInfo.getErrorDescription());
     }
 }

@@ -3,7 +3,7 @@ package com.pelsalio.moyuapp.manager;
 import com.google.gson.Gson;
 import com.pelsalio.moyuapp.utils.Shareds;
 
-import g.p.b.a;
+import com.blankj.utilcode.util.LogUtils;
 
 import io.agora.rtm.ErrorInfo;
 import io.agora.rtm.LocalInvitation;
@@ -24,13 +24,13 @@ class PeerQueryCallback implements ResultCallback<Map<String, Boolean>> {
     
     @Override
     public void onSuccess(Map<String, Boolean> map) {
-        a.d(" AgoraProxy -->> ", "queryPeers -->> onSuccess = " + new Gson().toJson(map));
+        LogUtils.d(" AgoraProxy -->> ", "queryPeers -->> onSuccess = " + new Gson().toJson(map));
         proxy.sendInvitation(localInvitation, callback);
     }
     
     @Override
     public void onFailure(ErrorInfo errorInfo) {
-        a.d(" AgoraProxy -->> ", "queryPeers -->> onFailure = " + errorInfo.getErrorCode());
+        LogUtils.d(" AgoraProxy -->> ", "queryPeers -->> onFailure = " + errorInfo.getErrorCode());
         //重新登录
         if (errorInfo.getErrorCode() == 102) {
             proxy.rtmClient.login(null, Shareds.getInstance().getImAccount(), new LoginCallback(this));

@@ -47,7 +47,7 @@ public class DynamicDetailPresenter {
         post.execute(new JsonCallback<LzyResponse<DynamicListBean.ListBean>>() {
             @Override
             public void onSuccess(Response<LzyResponse<DynamicListBean.ListBean>> response) {
-                g.p.b.a.d("getDynamicData -->> "," onSuccess ");
+                com.blankj.utilcode.util.LogUtils.d("getDynamicData -->> "," onSuccess ");
 
                 DynamicListBean.ListBean data = response.body().data;
                 // A reply without data, or a missing listener, ends here silently, so the screen
@@ -60,7 +60,7 @@ public class DynamicDetailPresenter {
             @Override
             public void onError(Response<LzyResponse<DynamicListBean.ListBean>> response) {
                 super.onError(response);
-                g.p.b.a.d("getDynamicData -->> "," onError ");
+                com.blankj.utilcode.util.LogUtils.d("getDynamicData -->> "," onError ");
             }
         });
     }

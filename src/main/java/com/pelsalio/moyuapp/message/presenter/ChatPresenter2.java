@@ -10,7 +10,7 @@ import com.pelsalio.moyuapp.bean.main.MessageEvent;
 import com.pelsalio.moyuapp.base.constants.ApiUrls;
 import com.pelsalio.moyuapp.ui.message.view.ChatView2;
 
-import lib.logger.util.LogUtil;
+import com.blankj.utilcode.util.LogUtils;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -78,12 +78,12 @@ public class ChatPresenter2 implements Observer {
         RongIMClient.getInstance().clearConversations(new RongIMClient.ResultCallback() {
             @Override
             public void onSuccess(Object o) {
-                LogUtil.d(" 删除成功 onSuccess ");
+                LogUtils.d(" 删除成功 onSuccess ");
             }
 
             @Override
             public void onError(RongIMClient.ErrorCode e) {
-                LogUtil.d(" 删除 onError ");
+                LogUtils.d(" 删除 onError ");
             }
         }, Conversation.ConversationType.SYSTEM);//会话类型
     }
@@ -158,7 +158,7 @@ public class ChatPresenter2 implements Observer {
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-                LogUtil.d(" onError ");
+                LogUtils.d(" onError ");
             }
         });
     }
@@ -170,14 +170,14 @@ public class ChatPresenter2 implements Observer {
         RongIMClient.getInstance().clearMessagesUnreadStatus(Conversation.ConversationType.SYSTEM, ApiUrls.SYSTEM_MSG_ID, new RongIMClient.ResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
-                LogUtil.d(" 已读设置  onSuccess = " + aBoolean);
+                LogUtils.d(" 已读设置  onSuccess = " + aBoolean);
                 // The unread count is refreshed only after clearing succeeded.
                 getUnReadMsgCount();
             }
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-                LogUtil.d(" 已读设置  onError  ");
+                LogUtils.d(" 已读设置  onError  ");
             }
         });
     }

@@ -95,23 +95,23 @@ public class ConversationPresenter implements Observer {
     public void refreshConversationListSon() {
         // Calls within 1 s of the last accepted call are dropped and not replayed.
         if (System.currentTimeMillis() - lastRefreshTime < 1000) {
-            g.p.b.a.d("refreshConversationListSon", "  -->>  refreshListTime = " + lastRefreshTime);
+            com.blankj.utilcode.util.LogUtils.d("refreshConversationListSon", "  -->>  refreshListTime = " + lastRefreshTime);
             return;
         }
         // The stamp is set before the isRefresh check, so a call rejected as busy still restarts
         // the 1 s window.
         lastRefreshTime = System.currentTimeMillis();
         if (isRefresh) {
-            g.p.b.a.d("refreshConversationListSon", "  -->>  isRefresh = " + isRefresh);
+            com.blankj.utilcode.util.LogUtils.d("refreshConversationListSon", "  -->>  isRefresh = " + isRefresh);
             return;
         }
         // Both IM callbacks clear this flag. If neither fires, every later refresh is refused.
         isRefresh = true;
-        g.p.b.a.d(" refreshConversationListSon -->>  ");
+        com.blankj.utilcode.util.LogUtils.d(" refreshConversationListSon -->>  ");
         RongIMClient.getInstance().getConversationList(new RongIMClient.ResultCallback<List<Conversation>>() {
             @Override
             public void onSuccess(List<Conversation> conversationList) {
-                g.p.b.a.d(" refreshConversationList -->> ");
+                com.blankj.utilcode.util.LogUtils.d(" refreshConversationList -->> ");
                 if (conversationList != null) {
                     loadConversations(conversationList);
                 } else {
@@ -123,7 +123,7 @@ public class ConversationPresenter implements Observer {
 
             @Override
             public void onError(RongIMClient.ErrorCode e) {
-                g.p.b.a.d(" 获取 历史消息失败 errorCode = " + e);
+                com.blankj.utilcode.util.LogUtils.d(" 获取 历史消息失败 errorCode = " + e);
                 isRefresh = false;
             }
         }, Conversation.ConversationType.PRIVATE);
@@ -171,7 +171,7 @@ public class ConversationPresenter implements Observer {
      * 查询用户信息，用 fetchingUsers 防止重复请求，请求结束时复位标记。
      */
     private void fetchUsersInfo(String im_accounts) {
-        g.p.b.a.d("getUsersInfoList  -->>  im_accounts=" + im_accounts);
+        com.blankj.utilcode.util.LogUtils.d("getUsersInfoList  -->>  im_accounts=" + im_accounts);
         // Offline: nothing is fetched, and those conversations stay without a profile until a
         // later refresh.
         if (!NetWorkUtils.isNetworkAvailable(context)) {
@@ -194,7 +194,7 @@ public class ConversationPresenter implements Observer {
                     if (activity.isFinishing() || activity.isDestroyed()) return;
                 }
 
-                g.p.b.a.d(" onSuccess -->> ");
+                com.blankj.utilcode.util.LogUtils.d(" onSuccess -->> ");
                 if (response.body().data != null) {
                     // New profiles are stored first, so the lookups below can find them.
                     DbManager.getInstance().getConversationDataDao().addAll(response.body().data.getList());
@@ -230,7 +230,7 @@ public class ConversationPresenter implements Observer {
     public void clearNotChatMsg() {
         if (clearingNotChat) return;
         clearingNotChat = true;
-        g.p.b.a.d(" clearNotChatMsg -->>  ", " ---");
+        com.blankj.utilcode.util.LogUtils.d(" clearNotChatMsg -->>  ", " ---");
         // A fresh list per sweep; the callbacks below capture it.
         final List<String> tagIdList = new ArrayList<>();
         tagIdList.clear();
@@ -275,7 +275,7 @@ public class ConversationPresenter implements Observer {
                             post.execute(new JsonCallback<LzyResponse<ChatFillterBean>>() {
                                 @Override
                                 public void onSuccess(Response<LzyResponse<ChatFillterBean>> response) {
-                                    g.p.b.a.d(" onSuccess -->> " + new Gson().toJson(response.body().data));
+                                    com.blankj.utilcode.util.LogUtils.d(" onSuccess -->> " + new Gson().toJson(response.body().data));
                                     if (response == null || response.body().data == null || response.body().data.getList() == null || response.body().data.getList().size() == 0) {
                                         clearingNotChat = false;
                                         return;
@@ -288,13 +288,13 @@ public class ConversationPresenter implements Observer {
                                     // Shared field: it is restarted for each batch, and both
                                     // callbacks below count toward list.size().
                                     removedCount = 0;//每一次都重置
-                                    g.p.b.a.d("  list = " + list.size());
+                                    com.blankj.utilcode.util.LogUtils.d("  list = " + list.size());
                                     for (final String targetId : list) {
                                         RongIMClient.getInstance().removeConversation(Conversation.ConversationType.PRIVATE,
                                                 targetId, new RongIMClient.ResultCallback<Boolean>() {
                                                     @Override
                                                     public void onSuccess(Boolean aBoolean) {
-                                                        g.p.b.a.d(" 删除 会话 onSuccess aBoolean =" + aBoolean);
+                                                        com.blankj.utilcode.util.LogUtils.d(" 删除 会话 onSuccess aBoolean =" + aBoolean);
                                                         // For a list of 3, the refresh is scheduled only by
                                                         // the third callback to return.
                                                         removedCount++;
@@ -319,7 +319,7 @@ public class ConversationPresenter implements Observer {
 
                                                     @Override
                                                     public void onError(RongIMClient.ErrorCode errorCode) {
-                                                        g.p.b.a.d(" 删除 会话 onError ");
+                                                        com.blankj.utilcode.util.LogUtils.d(" 删除 会话 onError ");
                                                         removedCount++;
                                                         if (list.size() == 0) return;
                                                         if (removedCount != list.size()) return;
@@ -342,7 +342,7 @@ public class ConversationPresenter implements Observer {
                                 }
                             });
                         } else {
-                            g.p.b.a.d(" tagIdList = 0 ");
+                            com.blankj.utilcode.util.LogUtils.d(" tagIdList = 0 ");
                             clearingNotChat = false;
                         }
                     }
@@ -367,12 +367,12 @@ public class ConversationPresenter implements Observer {
         RongIMClient.getInstance().cleanHistoryMessages(Conversation.ConversationType.PRIVATE, id, 0, true, new RongIMClient.OperationCallback() {
             @Override
             public void onSuccess() {
-                g.p.b.a.d("  onSuccess -->> ");
+                com.blankj.utilcode.util.LogUtils.d("  onSuccess -->> ");
             }
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-                g.p.b.a.d("  onError -->> ");
+                com.blankj.utilcode.util.LogUtils.d("  onError -->> ");
             }
         });
 
@@ -408,12 +408,12 @@ public class ConversationPresenter implements Observer {
                     RongIMClient.getInstance().removeConversation(Conversation.ConversationType.PRIVATE, item.getTargetId(), new RongIMClient.ResultCallback<Boolean>() {
                         @Override
                         public void onSuccess(Boolean aBoolean) {
-                            g.p.b.a.d(" 删除 onSuccess ");
+                            com.blankj.utilcode.util.LogUtils.d(" 删除 onSuccess ");
                         }
 
                         @Override
                         public void onError(RongIMClient.ErrorCode e) {
-                            g.p.b.a.d(" 删除 onSuccess ");
+                            com.blankj.utilcode.util.LogUtils.d(" 删除 onSuccess ");
                         }
                     });
 
@@ -438,12 +438,12 @@ public class ConversationPresenter implements Observer {
         RongIMClient.getInstance().cleanRemoteHistoryMessages(Conversation.ConversationType.PRIVATE, targetId, 0, new RongIMClient.OperationCallback() {
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-                g.p.b.a.d(" 删除 远端消息 onError  = ");
+                com.blankj.utilcode.util.LogUtils.d(" 删除 远端消息 onError  = ");
             }
 
             @Override
             public void onSuccess() {
-                g.p.b.a.d(" 删除 远端消息 onSuccess  ");
+                com.blankj.utilcode.util.LogUtils.d(" 删除 远端消息 onSuccess  ");
             }
         });
 
@@ -451,12 +451,12 @@ public class ConversationPresenter implements Observer {
         RongIMClient.getInstance().deleteMessages(Conversation.ConversationType.PRIVATE, targetId, new RongIMClient.ResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
-                g.p.b.a.d(" 删除 本地消息 onSuccess  = " + aBoolean + ", getTargetId = " + targetId);
+                com.blankj.utilcode.util.LogUtils.d(" 删除 本地消息 onSuccess  = " + aBoolean + ", getTargetId = " + targetId);
             }
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-                g.p.b.a.d(" 删除 本地远端消息 onError  = ");
+                com.blankj.utilcode.util.LogUtils.d(" 删除 本地远端消息 onError  = ");
             }
         });
     }
@@ -474,13 +474,13 @@ public class ConversationPresenter implements Observer {
                 new RongIMClient.ResultCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean aBoolean) {
-                        g.p.b.a.d("  置顶 onSuccess ");
+                        com.blankj.utilcode.util.LogUtils.d("  置顶 onSuccess ");
                         refreshConversationListSon();
                     }
 
                     @Override
                     public void onError(RongIMClient.ErrorCode e) {
-                        g.p.b.a.d("  置顶 onError ");
+                        com.blankj.utilcode.util.LogUtils.d("  置顶 onError ");
                     }
                 });
     }
@@ -498,12 +498,12 @@ public class ConversationPresenter implements Observer {
                         new RongIMClient.ResultCallback<Boolean>() {
                             @Override
                             public void onSuccess(Boolean aBoolean) {
-                                g.p.b.a.d(" 设置私信已读 onSuccess ");
+                                com.blankj.utilcode.util.LogUtils.d(" 设置私信已读 onSuccess ");
                             }
 
                             @Override
                             public void onError(RongIMClient.ErrorCode e) {
-                                g.p.b.a.d(" 设置私信已读 onError ");
+                                com.blankj.utilcode.util.LogUtils.d(" 设置私信已读 onError ");
                             }
                         });
             }
@@ -540,23 +540,23 @@ public class ConversationPresenter implements Observer {
                 switch (code) {
                     case CONNECTED:
                         view.getRongYunState(1);
-                        g.p.b.a.d(" 融云 -->> ", " 连接成功  ");
+                        com.blankj.utilcode.util.LogUtils.d(" 融云 -->> ", " 连接成功  ");
                         break;
                     case CONNECTING:
-                        g.p.b.a.d(" 融云 -->> 连接中 ");
+                        com.blankj.utilcode.util.LogUtils.d(" 融云 -->> 连接中 ");
                         break;
                     case NETWORK_UNAVAILABLE:
                         view.getRongYunState(0);
                         break;
                     case UNCONNECTED:
-                        g.p.b.a.d(" 融云 -->> ", " 断开连接  ");
+                        com.blankj.utilcode.util.LogUtils.d(" 融云 -->> ", " 断开连接  ");
                         view.getRongYunState(3);
                         break;
                     case TOKEN_INCORRECT:
-                        g.p.b.a.d(" 融云 -->> Token 不正确 ");
+                        com.blankj.utilcode.util.LogUtils.d(" 融云 -->> Token 不正确 ");
                         break;
                     default:
-                        g.p.b.a.d(" 融云 -->> ", " error  = ");
+                        com.blankj.utilcode.util.LogUtils.d(" 融云 -->> ", " error  = ");
                         break;
                 }
             }

@@ -33,7 +33,7 @@ import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import g.p.b.a;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.Map;
 
@@ -122,7 +122,7 @@ public class ShanYanConfigUtils {
             @Override
             public void ActionListner(int type, int code, String result) {
 
-                a.d(" type = " + type + " code = " + code + "  message = " + result);
+                LogUtils.d(" type = " + type + " code = " + code + "  message = " + result);
 
                 if (type == 2) {
                     agreementChecked = code == 1;
@@ -228,7 +228,7 @@ public class ShanYanConfigUtils {
                             @Override
                             public void onError(Response<LzyResponse<LoginBean>> response) {
                                 super.onError(response);
-                                a.d(" onError response  =  ");
+                                LogUtils.d(" onError response  =  ");
                             }
 
                             @Override

@@ -24,7 +24,7 @@ import com.pelsalio.moyuapp.ui.home.adapter.UserDetailGiftAdapter;
 import com.pelsalio.moyuapp.utils.ImageLoadeUtils;
 import com.pelsalio.moyuapp.view.CirImageView;
 
-import g.p.b.a;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * 用户礼物墙
@@ -86,12 +86,12 @@ public class UserGiftWallActivity extends BaseActivity {
                     @Override
                     public void onError(Response<LzyResponse<GiftWallBean>> response) {
                         super.onError(response);
-                        a.d(" onError-->>  ");
+                        LogUtils.d(" onError-->>  ");
                     }
 
                     @Override
                     public void onSuccess(Response<LzyResponse<GiftWallBean>> response) {
-                        a.d(" onSuccess-->>  ");
+                        LogUtils.d(" onSuccess-->>  ");
                         // The response can arrive after the screen closed; stop before touching
                         // its views.
                         if (isDestroyed() || isFinishing()) return;

@@ -27,7 +27,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import g.p.b.a;
+import com.blankj.utilcode.util.LogUtils;
 
 public class UserDynamicActivity extends BaseActivity {
     private static String INTENT_USER_ID = "userId";
@@ -86,7 +86,7 @@ public class UserDynamicActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(Response<LzyResponse<DynamicListBean>> response) {
-                        a.d("getUserListData -->> ", "onSuccess ");
+                        LogUtils.d("getUserListData -->> ", "onSuccess ");
                         if (UserDynamicActivity.this.isDestroyed() || UserDynamicActivity.this.isFinishing()) {
                             return;
                         }

@@ -15,7 +15,7 @@ import com.pelsalio.moyuapp.callback.LzyResponse;
 import com.pelsalio.moyuapp.ui.home.view.UserInfoView;
 import com.pelsalio.moyuapp.utils.Utils;
 
-import g.p.b.a;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,12 +77,12 @@ public class UserInfoPresenter {
                     @Override
                     public void onError(Response<LzyResponse<EditUserOtherBean>> response) {
                         super.onError(response);
-                        a.d(" getOtherInfo -->> onError ");
+                        LogUtils.d(" getOtherInfo -->> onError ");
                     }
 
                     @Override
                     public void onSuccess(Response<LzyResponse<EditUserOtherBean>> response) {
-                        a.d(" getOtherInfo -->> onSuccess ");
+                        LogUtils.d(" getOtherInfo -->> onSuccess ");
                         if (response == null) return;
                         // Only non-null data reaches the view; onError passes nothing on.
                         if (response.body().data != null && infoView != null) {
@@ -137,12 +137,12 @@ public class UserInfoPresenter {
                     @Override
                     public void onError(Response<LzyResponse<CommonBean>> response) {
                         super.onError(response);
-                        a.d("updateUserInfo --->> ", "onError");
+                        LogUtils.d("updateUserInfo --->> ", "onError");
                     }
 
                     @Override
                     public void onSuccess(Response<LzyResponse<CommonBean>> response) {
-                        a.d("updateUserInfo --->> ", "onSuccess");
+                        LogUtils.d("updateUserInfo --->> ", "onSuccess");
                         if (infoView != null) {
                             infoView.undateExtraOnsuccess(params);
                         }
@@ -164,12 +164,12 @@ public class UserInfoPresenter {
                     @Override
                     public void onError(Response<LzyResponse<CommonBean>> response) {
                         super.onError(response);
-                        a.d("updateUserInfo --->> ", "onError");
+                        LogUtils.d("updateUserInfo --->> ", "onError");
                     }
 
                     @Override
                     public void onSuccess(Response<LzyResponse<CommonBean>> response) {
-                        a.d("updateUserInfo --->> ", "onSuccess");
+                        LogUtils.d("updateUserInfo --->> ", "onSuccess");
                         if (infoView != null) {
                             infoView.undateOnsuccess(key);
                         }

@@ -31,8 +31,8 @@ import com.pelsalio.moyuapp.utils.Shareds;
 import com.pelsalio.moyuapp.utils.SpUtils;
 import com.pelsalio.moyuapp.utils.ToastUtil;
 
-import g.l.a.m.f_2;
-import g.l.a.n.i.e_2;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
 
 /**
  * Presenter for the user detail screen. It sends profile, chat, call and follow requests and turns
@@ -58,13 +58,13 @@ public class UserDetailPresenter {
      * carries an exception.
      */
     public void getUserDetail(String profile_user_id) {
-        g.l.a.n.f_2<LzyResponse<UserDetailsBean>> post = (g.l.a.n.f_2) g.l.a.b.post(ApiUrls.USER_DETAIL)
+        com.lzy.okgo.request.PostRequest<LzyResponse<UserDetailsBean>> post = (com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post(ApiUrls.USER_DETAIL)
                 .params("profile_user_id", profile_user_id);
         post.tag(this)
                 .execute(new JsonCallback<LzyResponse<UserDetailsBean>>() {
 
                     @Override
-                    public void onError(f_2<LzyResponse<UserDetailsBean>> response) {
+                    public void onError(Response<LzyResponse<UserDetailsBean>> response) {
                         super.onError(response);
                         // If an error arrives with no exception attached, the view is not told
                         // about it. Only the base handling runs.
@@ -78,7 +78,7 @@ public class UserDetailPresenter {
                     }
 
                     @Override
-                    public void onSuccess(f_2<LzyResponse<UserDetailsBean>> response) {
+                    public void onSuccess(Response<LzyResponse<UserDetailsBean>> response) {
                         // A successful reply with null data is dropped silently. Neither the data
                         // nor the error callback fires.
                         if (view != null && response.body().data != null) {
@@ -94,13 +94,13 @@ public class UserDetailPresenter {
      * results go to the extra-specific view callbacks.
      */
     public void getUserDetailExtra(String profile_user_id) {
-        g.l.a.n.f_2<LzyResponse<UserDetailExtraBean>> post = (g.l.a.n.f_2) g.l.a.b.post(ApiUrls.USER_DETAIL_EXTRA)
+        com.lzy.okgo.request.PostRequest<LzyResponse<UserDetailExtraBean>> post = (com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post(ApiUrls.USER_DETAIL_EXTRA)
                 .params("profile_user_id", profile_user_id);
         post.tag(this)
                 .execute(new JsonCallback<LzyResponse<UserDetailExtraBean>>() {
 
                     @Override
-                    public void onError(f_2<LzyResponse<UserDetailExtraBean>> response) {
+                    public void onError(Response<LzyResponse<UserDetailExtraBean>> response) {
                         super.onError(response);
                         if (response != null) {
                             if (response.getException() != null) {
@@ -112,7 +112,7 @@ public class UserDetailPresenter {
                     }
 
                     @Override
-                    public void onSuccess(f_2<LzyResponse<UserDetailExtraBean>> response) {
+                    public void onSuccess(Response<LzyResponse<UserDetailExtraBean>> response) {
                         if (view != null && response.body().data != null) {
                             view.getExtraData(response.body().data);
                         }
@@ -128,12 +128,12 @@ public class UserDetailPresenter {
 
         LoadingDialogUtil.getInstance().showLoadingDialog(context, "加载中");
 
-        g.l.a.n.f_2<LzyResponse<CallBean>> post = (g.l.a.n.f_2) g.l.a.b.post(ApiUrls.START_VIDEO_CALL)
+        com.lzy.okgo.request.PostRequest<LzyResponse<CallBean>> post = (com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post(ApiUrls.START_VIDEO_CALL)
                 .params("host_user_id", host_user_id)
                 .params("use_free", use_free ? 1 : 0);
         post.tag(this).execute(new JsonCallback<LzyResponse<CallBean>>() {
             @Override
-            public void onError(f_2<LzyResponse<CallBean>> response) {
+            public void onError(Response<LzyResponse<CallBean>> response) {
                 // The loading dialog is closed before any prompt below is shown, so it never sits
                 // on top of one.
                 LoadingDialogUtil.getInstance().closeLoadingDialog();
@@ -220,7 +220,7 @@ public class UserDetailPresenter {
             }
 
             @Override
-            public void onSuccess(f_2<LzyResponse<CallBean>> response) {
+            public void onSuccess(Response<LzyResponse<CallBean>> response) {
                 // With no context, this returns before the loading dialog is closed.
                 if (context == null) {
                     return;
@@ -240,12 +240,12 @@ public class UserDetailPresenter {
      * guide dialog or message is shown instead.
      */
     public void startChat(String chat_user_id) {
-        g.l.a.n.f_2<LzyResponse<StartChatBean>> post = (g.l.a.n.f_2) g.l.a.b.post(ApiUrls.START_CHAT)
+        com.lzy.okgo.request.PostRequest<LzyResponse<StartChatBean>> post = (com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post(ApiUrls.START_CHAT)
                 .params("chat_user_id", chat_user_id);
         // This is the only request here that passes false to JsonCallback.
         post.tag(this).execute(new JsonCallback<LzyResponse<StartChatBean>>(false) {
             @Override
-            public void onError(f_2<LzyResponse<StartChatBean>> response) {
+            public void onError(Response<LzyResponse<StartChatBean>> response) {
                 // Nothing is shown once the hosting Activity is finishing or destroyed. Showing a
                 // dialog on a dead window throws on Android.
                 if (context == null) {
@@ -309,12 +309,12 @@ public class UserDetailPresenter {
             }
 
             @Override
-            public void onStart(e_2<LzyResponse<StartChatBean>, ? extends e_2> request) {
+            public void onStart(Request<LzyResponse<StartChatBean>, ? extends Request> request) {
                 super.onStart(request);
             }
 
             @Override
-            public void onSuccess(f_2<LzyResponse<StartChatBean>> response) {
+            public void onSuccess(Response<LzyResponse<StartChatBean>> response) {
                 if (response.body().data != null) {
                     // The chat screen opens only when the reply has a non-empty IM account.
                     // Otherwise success does nothing visible.
@@ -336,11 +336,11 @@ public class UserDetailPresenter {
      */
     public void startSoundCall(String host_user_id) {
 
-        g.l.a.n.f_2<LzyResponse<CallBean>> post = (g.l.a.n.f_2) g.l.a.b.post(ApiUrls.START_SOUND_CALL)
+        com.lzy.okgo.request.PostRequest<LzyResponse<CallBean>> post = (com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post(ApiUrls.START_SOUND_CALL)
                 .params("host_user_id", host_user_id);
         post.tag(this).execute(new JsonCallback<LzyResponse<CallBean>>() {
             @Override
-            public void onError(f_2<LzyResponse<CallBean>> response) {
+            public void onError(Response<LzyResponse<CallBean>> response) {
                 // The error codes and dialogs here are the same as in startCallVideo. Unlisted
                 // codes go to the base handling.
                 if (response.getException() instanceof MyServerException) {
@@ -415,7 +415,7 @@ public class UserDetailPresenter {
             }
 
             @Override
-            public void onSuccess(f_2<LzyResponse<CallBean>> response) {
+            public void onSuccess(Response<LzyResponse<CallBean>> response) {
                 if (context == null) {
                     return;
                 }
@@ -435,13 +435,13 @@ public class UserDetailPresenter {
      * attentionSuccess, so the view can tell which action finished.
      */
     public void userAttention(String profile_user_id, int op) {
-        g.l.a.n.f_2<LzyResponse<CommonBean>> post = (g.l.a.n.f_2) ((g.l.a.n.f_2) g.l.a.b.post(ApiUrls.USER_ATTENTION)
+        com.lzy.okgo.request.PostRequest<LzyResponse<CommonBean>> post = (com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post(ApiUrls.USER_ATTENTION)
                 .params("profile_user_id", profile_user_id)).params("op", op);
         post.tag(this)
                 .execute(new JsonCallback<LzyResponse<CommonBean>>() {
 
                     @Override
-                    public void onError(f_2<LzyResponse<CommonBean>> response) {
+                    public void onError(Response<LzyResponse<CommonBean>> response) {
                         super.onError(response);
                         // The view gets the exception's message. The base handler has already run
                         // by this point.
@@ -451,7 +451,7 @@ public class UserDetailPresenter {
                     }
 
                     @Override
-                    public void onSuccess(f_2<LzyResponse<CommonBean>> response) {
+                    public void onSuccess(Response<LzyResponse<CommonBean>> response) {
                         if (response == null && response.body().data == null) {
                             return;
                         }

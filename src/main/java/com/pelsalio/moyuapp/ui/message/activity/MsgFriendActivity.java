@@ -26,7 +26,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import g.p.b.a;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.List;
 
@@ -62,12 +62,12 @@ public class MsgFriendActivity extends BaseActivity implements OnRefreshListener
                     @Override
                     public void onError(Response<LzyResponse<MsgFriendBean>> response) {
                         super.onError(response);
-                        a.d(" onError -->> " );
+                        LogUtils.d(" onError -->> " );
                     }
 
                     @Override
                     public void onSuccess(Response<LzyResponse<MsgFriendBean>> response) {
-                        a.d(" onSuccess -->> " + new Gson().toJson(response.body().data));
+                        LogUtils.d(" onSuccess -->> " + new Gson().toJson(response.body().data));
                         // Drops results that arrive after the screen is finishing or destroyed, so
                         // no views are touched then.
                         if (mContext == null || mContext.isDestroyed() || mContext.isFinishing() || response == null || response.body().data == null){

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.coorchice.library.SuperTextView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
@@ -95,8 +95,8 @@ public class SayHelloSettingActivity extends BaseActivity implements View.OnClic
             // gradient. Text, voice, picture and video rows repeat this same pattern.
             stv_hello_text.setText(""+sayHelloBean.getMsg_text().getMsg_num());
             stv_hello_text.setSolid(mContext.getResources().getColor(R.color.color_FFE8E7));
-            stv_hello_text.setWidth(v.dp2px(28));
-            stv_hello_text.setHeight(v.dp2px(28));
+            stv_hello_text.setWidth(SizeUtils.dp2px(28));
+            stv_hello_text.setHeight(SizeUtils.dp2px(28));
             stv_hello_text.setTextColor(mContext.getResources().getColor(R.color.color_ffffff));
             stv_hello_text.setShaderEndColor(mContext.getResources().getColor(R.color.color_FBA671));
             stv_hello_text.setShaderStartColor(mContext.getResources().getColor(R.color.color_FD5748));
@@ -108,18 +108,18 @@ public class SayHelloSettingActivity extends BaseActivity implements View.OnClic
             stv_hello_text.setText(mContext.getResources().getText(R.string.no_setting_d_tips));
             stv_hello_text.setStrokeColor(mContext.getResources().getColor(R.color.color_FD6E54));
             stv_hello_text.setTextColor(mContext.getResources().getColor(R.color.color_FD6E54));
-            stv_hello_text.setStrokeWidth(v.dp2px(1));
+            stv_hello_text.setStrokeWidth(SizeUtils.dp2px(1));
             stv_hello_text.setSolid(mContext.getResources().getColor(R.color.color_ffffff));
-            stv_hello_text.setWidth(v.dp2px(66));
-            stv_hello_text.setHeight(v.dp2px(28));
+            stv_hello_text.setWidth(SizeUtils.dp2px(66));
+            stv_hello_text.setHeight(SizeUtils.dp2px(28));
         }
 
         // 声音
         if (sayHelloBean.getMsg_voice().getMsg_num() > 0 ){
             stv_hello_voice.setText(""+sayHelloBean.getMsg_voice().getMsg_num());
             stv_hello_voice.setSolid(mContext.getResources().getColor(R.color.color_FFE8E7));
-            stv_hello_voice.setWidth(v.dp2px(28));
-            stv_hello_voice.setHeight(v.dp2px(28));
+            stv_hello_voice.setWidth(SizeUtils.dp2px(28));
+            stv_hello_voice.setHeight(SizeUtils.dp2px(28));
             stv_hello_voice.setTextColor(mContext.getResources().getColor(R.color.color_ffffff));
             stv_hello_voice.setShaderEndColor(mContext.getResources().getColor(R.color.color_FBA671));
             stv_hello_voice.setShaderStartColor(mContext.getResources().getColor(R.color.color_FD5748));
@@ -128,10 +128,10 @@ public class SayHelloSettingActivity extends BaseActivity implements View.OnClic
         }else {
             stv_hello_voice.setText(mContext.getResources().getText(R.string.no_setting_d_tips));
             stv_hello_voice.setStrokeColor(mContext.getResources().getColor(R.color.color_FD6E54));
-            stv_hello_voice.setStrokeWidth(v.dp2px(1));
+            stv_hello_voice.setStrokeWidth(SizeUtils.dp2px(1));
             stv_hello_voice.setSolid(mContext.getResources().getColor(R.color.color_ffffff));
-            stv_hello_voice.setWidth(v.dp2px(66));
-            stv_hello_voice.setHeight(v.dp2px(28));
+            stv_hello_voice.setWidth(SizeUtils.dp2px(66));
+            stv_hello_voice.setHeight(SizeUtils.dp2px(28));
             stv_hello_voice.setTextColor(mContext.getResources().getColor(R.color.color_FD6E54));
         }
 
@@ -140,8 +140,8 @@ public class SayHelloSettingActivity extends BaseActivity implements View.OnClic
         if (sayHelloBean.getMsg_image().getMsg_num() > 0 ){
             stv_hello_picture.setText(""+sayHelloBean.getMsg_image().getMsg_num());
             stv_hello_picture.setSolid(mContext.getResources().getColor(R.color.color_FFE8E7));
-            stv_hello_picture.setWidth(v.dp2px(28));
-            stv_hello_picture.setHeight(v.dp2px(28));
+            stv_hello_picture.setWidth(SizeUtils.dp2px(28));
+            stv_hello_picture.setHeight(SizeUtils.dp2px(28));
             stv_hello_picture.setTextColor(mContext.getResources().getColor(R.color.color_ffffff));
             stv_hello_picture.setShaderEndColor(mContext.getResources().getColor(R.color.color_FBA671));
             stv_hello_picture.setShaderStartColor(mContext.getResources().getColor(R.color.color_FD5748));
@@ -150,10 +150,10 @@ public class SayHelloSettingActivity extends BaseActivity implements View.OnClic
         }else {
             stv_hello_picture.setText(mContext.getResources().getText(R.string.no_setting_d_tips));
             stv_hello_picture.setStrokeColor(mContext.getResources().getColor(R.color.color_FD6E54));
-            stv_hello_picture.setStrokeWidth(v.dp2px(1));
+            stv_hello_picture.setStrokeWidth(SizeUtils.dp2px(1));
             stv_hello_picture.setSolid(mContext.getResources().getColor(R.color.color_ffffff));
-            stv_hello_picture.setWidth(v.dp2px(66));
-            stv_hello_picture.setHeight(v.dp2px(28));
+            stv_hello_picture.setWidth(SizeUtils.dp2px(66));
+            stv_hello_picture.setHeight(SizeUtils.dp2px(28));
             stv_hello_picture.setTextColor(mContext.getResources().getColor(R.color.color_FD6E54));
         }
 
@@ -163,8 +163,8 @@ public class SayHelloSettingActivity extends BaseActivity implements View.OnClic
             stv_hello_video.setTextColor(mContext.getResources().getColor(R.color.color_333333));
             stv_hello_video.setText(""+sayHelloBean.getMsg_video().getMsg_num());
             stv_hello_video.setSolid(mContext.getResources().getColor(R.color.color_FFE8E7));
-            stv_hello_video.setWidth(v.dp2px(28));
-            stv_hello_video.setHeight(v.dp2px(28));
+            stv_hello_video.setWidth(SizeUtils.dp2px(28));
+            stv_hello_video.setHeight(SizeUtils.dp2px(28));
             stv_hello_video.setTextColor(mContext.getResources().getColor(R.color.color_ffffff));
             stv_hello_video.setShaderEndColor(mContext.getResources().getColor(R.color.color_FBA671));
             stv_hello_video.setShaderStartColor(mContext.getResources().getColor(R.color.color_FD5748));
@@ -173,10 +173,10 @@ public class SayHelloSettingActivity extends BaseActivity implements View.OnClic
         }else {
             stv_hello_video.setText(mContext.getResources().getText(R.string.no_setting_d_tips));
             stv_hello_video.setStrokeColor(mContext.getResources().getColor(R.color.color_FD6E54));
-            stv_hello_video.setStrokeWidth(v.dp2px(1));
+            stv_hello_video.setStrokeWidth(SizeUtils.dp2px(1));
             stv_hello_video.setSolid(mContext.getResources().getColor(R.color.color_ffffff));
-            stv_hello_video.setWidth(v.dp2px(66));
-            stv_hello_video.setHeight(v.dp2px(28));
+            stv_hello_video.setWidth(SizeUtils.dp2px(66));
+            stv_hello_video.setHeight(SizeUtils.dp2px(28));
             stv_hello_video.setTextColor(mContext.getResources().getColor(R.color.color_FD6E54));
 
         }

@@ -1,0 +1,16 @@
+package com.pelsalio.moyuapp.utils
+
+import com.blankj.utilcode.util.SPUtils
+
+/** The app's small settings, kept in shared preferences. */
+object SpUtils {
+    private val sp: SPUtils get() = SPUtils.getInstance("moyu")
+
+    @JvmStatic
+    fun put(key: String, value: String?) {
+        sp.put(key, value)
+    }
+
+    @JvmStatic
+    fun getString(key: String, defaultValue: String): String = sp.getString(key, defaultValue)
+}

@@ -11,6 +11,7 @@ import com.google.gson.reflect.TypeToken;
 import com.pelsalio.moyuapp.base.constants.ApiUrls;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import io.rong.imlib.ImService;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -204,7 +205,7 @@ public class ApiServer {
         data.put("token", token);
         data.put("show_invitecode", 0);
         data.put("fix_profile", user.fix_profile);
-        data.put("im_info", Map.of("im_account", user.im_account, "im_token", "imtoken-" + token));
+        data.put("im_info", Map.of("im_account", user.im_account, "im_token", ImService.get().tokenFor(user.im_account)));
         data.put("user_info", user);
         return data;
     }

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for RongCloud IMLib's MessageContent: the body of a message, which names its type by its
+ * object name (e.g. "RC:TxtMsg"; the app's own kinds carry their own).
+ */
+package io.rong.imlib.model;
+
+public abstract class MessageContent {
+    public abstract String getObjectName();
+}

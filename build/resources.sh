@@ -15,7 +15,8 @@ for aar in "$t"/aar/*.aar; do
     unzip -qo "$aar" -d "$d"
     if [ -d "$d/res" ]; then
       find "$d/res" -path '*values*' -name '*.xml' \
-        -exec sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} +
+        -exec sed -i -E -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
+          -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' {} +
     fi
     if [ -f "$d/classes.jar" ]; then unzip -qo "$d/classes.jar" -d "$t/classes" -x 'META-INF/*'; fi
   fi

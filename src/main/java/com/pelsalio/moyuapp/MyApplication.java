@@ -3,6 +3,8 @@ package com.pelsalio.moyuapp;
 import android.app.Application;
 
 import com.blankj.utilcode.util.Utils;
+import com.vanniktech.emoji.EmojiManager;
+import com.vanniktech.emoji.google.GoogleEmojiProvider;
 
 public class MyApplication extends Application {
 
@@ -17,5 +19,7 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         Utils.init(this);
+        // EmojiEditText (the chat input) needs a provider installed before it is inflated.
+        EmojiManager.install(new GoogleEmojiProvider());
     }
 }

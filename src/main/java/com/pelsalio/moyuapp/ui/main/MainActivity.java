@@ -5,9 +5,11 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import com.pelsalio.moyuapp.MyApplication;
 import com.pelsalio.moyuapp.R;
+import com.pelsalio.moyuapp.databinding.ActivityMainBinding;
 
 public class MainActivity extends AppCompatActivity {
 
@@ -22,9 +24,8 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main);
-        tabs = new TextView[]{findViewById(R.id.tv_tab_home), findViewById(R.id.tv_tab_card),
-                findViewById(R.id.tv_tab_msg), findViewById(R.id.tv_tab_me)};
+        ActivityMainBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
+        tabs = new TextView[]{binding.tvTabHome, binding.tvTabCard, binding.tvTabMsg, binding.tvTabMe};
         for (int i = 0; i < tabs.length; i++) {
             int index = i;
             tabs[i].setOnClickListener(v -> selectTab(index));

@@ -1,0 +1,33 @@
+package com.pelsalio.moyuapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelsalio.moyuapp.R;
+
+public abstract class FragmentDySubLayoutBinding extends ViewDataBinding {
+  protected FragmentDySubLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentDySubLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentDySubLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentDySubLayoutBinding>inflateInternal(inflater, R.layout.fragment_dy_sub_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentDySubLayoutBinding bind(@NonNull View view) {
+    return (FragmentDySubLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_dy_sub_layout);
+  }
+}

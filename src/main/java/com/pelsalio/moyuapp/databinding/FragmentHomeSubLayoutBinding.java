@@ -1,0 +1,33 @@
+package com.pelsalio.moyuapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelsalio.moyuapp.R;
+
+public abstract class FragmentHomeSubLayoutBinding extends ViewDataBinding {
+  protected FragmentHomeSubLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentHomeSubLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentHomeSubLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentHomeSubLayoutBinding>inflateInternal(inflater, R.layout.fragment_home_sub_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentHomeSubLayoutBinding bind(@NonNull View view) {
+    return (FragmentHomeSubLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_home_sub_layout);
+  }
+}

@@ -1,0 +1,33 @@
+package com.pelsalio.moyuapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelsalio.moyuapp.R;
+
+public abstract class FragmentUserDynamicLayoutBinding extends ViewDataBinding {
+  protected FragmentUserDynamicLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentUserDynamicLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentUserDynamicLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentUserDynamicLayoutBinding>inflateInternal(inflater, R.layout.fragment_user_dynamic_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentUserDynamicLayoutBinding bind(@NonNull View view) {
+    return (FragmentUserDynamicLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_user_dynamic_layout);
+  }
+}

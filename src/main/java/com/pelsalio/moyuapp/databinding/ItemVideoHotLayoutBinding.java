@@ -1,0 +1,33 @@
+package com.pelsalio.moyuapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelsalio.moyuapp.R;
+
+public abstract class ItemVideoHotLayoutBinding extends ViewDataBinding {
+  protected ItemVideoHotLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemVideoHotLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemVideoHotLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemVideoHotLayoutBinding>inflateInternal(inflater, R.layout.item_video_hot_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemVideoHotLayoutBinding bind(@NonNull View view) {
+    return (ItemVideoHotLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_video_hot_layout);
+  }
+}

@@ -82,6 +82,11 @@ public class ApiServer {
         public String openid;
         public int fix_profile;
         public int is_normal;
+        /** Coins a minute that a call to this user costs the caller. */
+        public int video_price;
+        public int voice_price;
+        /** Free call coupons: each pays one call. */
+        public int free_call_coupon;
         /** Bought coins: none at the start. */
         public transient int coins;
         transient LocalDate lastFreeAccost;
@@ -91,6 +96,8 @@ public class ApiServer {
 
     public final Map<Integer, User> users = new LinkedHashMap<>();
     private final Map<String, Integer> sessions = new HashMap<>();
+    /** Tokens replaced by a later sign-in of the same user elsewhere. */
+    private final Map<String, Integer> kicked = new HashMap<>();
     private final Map<String, Handler> routes = new HashMap<>();
     private final Gson gson = new Gson();
 
@@ -121,6 +128,7 @@ public class ApiServer {
         route(ApiUrls.LOGIN_THIRD_PARTY, this::login);
         route(ApiUrls.CHAT_ACCOST, this::accost);
         route(ApiUrls.ACCOST_GIFT, this::accost);
+        new CallApi(this);
     }
 
     public void route(String url, Handler handler) {
@@ -137,6 +145,10 @@ public class ApiServer {
             }
             Call call = new Call(form(exchange), userOf(exchange.getRequestHeaders().getFirst("Authorization")));
             if (call.user == null && handler != routes.get(URI.create(ApiUrls.LOGIN_THIRD_PARTY).getPath())) {
+                String authorization = String.valueOf(exchange.getRequestHeaders().getFirst("Authorization"));
+                if (kicked.containsKey(authorization.substring(authorization.indexOf(' ') + 1))) {
+                    throw new Failure(99999, "您的账号已在其他设备登录", null);
+                }
                 throw new Failure(100020, "登录已过期，请重新登录", null);
             }
             Object data;
@@ -199,6 +211,9 @@ public class ApiServer {
             user.fix_profile = 1;
             users.put(user.user_id, user);
         }
+        // one session a user: a sign-in elsewhere ends the earlier ones (99999)
+        int userId = user.user_id;
+        sessions.entrySet().removeIf(session -> session.getValue() == userId && kicked.put(session.getKey(), userId) == null);
         String token = UUID.randomUUID().toString();
         sessions.put(token, user.user_id);
         Map<String, Object> data = new LinkedHashMap<>();

@@ -86,10 +86,17 @@ public class RongIMClient {
         status(ConnectionStatusListener.ConnectionStatus.CONNECTING);
         if (account == null) {
             status(ConnectionStatusListener.ConnectionStatus.TOKEN_INCORRECT);
-            post(() -> callback.onError(ErrorCode.TOKEN_INCORRECT));
         } else {
             status(ConnectionStatusListener.ConnectionStatus.CONNECTED);
-            post(() -> callback.onSuccess(account));
+        }
+        if (callback != null) {
+            post(() -> {
+                if (account == null) {
+                    callback.onError(ErrorCode.TOKEN_INCORRECT);
+                } else {
+                    callback.onSuccess(account);
+                }
+            });
         }
     }
 

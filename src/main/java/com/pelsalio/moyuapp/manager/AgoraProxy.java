@@ -633,6 +633,7 @@ public class AgoraProxy implements RtmCallEventListener {
         public void onContentInspectResult(int result) {
             super.onContentInspectResult(result);
             LogUtils.i(tag, "onContentInspectResult = " + result);
+            handleContentInspect(result);
             if (rtcListener != null && mainHandler != null) {
                 mainHandler.post(new Runnable() {
                     @Override
@@ -1370,6 +1371,10 @@ public class AgoraProxy implements RtmCallEventListener {
             yellowTimer = new Timer();
         }
         yellowTimer.schedule(yellowTimerTask, 0, 1000);
+    }
+    
+    public void setYellowListener(TimeListener yellowListener) {
+        this.yellowListener = yellowListener;
     }
     
     public void setLeaveYellow(int leaveYellow) {

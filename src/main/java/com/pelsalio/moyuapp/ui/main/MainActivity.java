@@ -10,6 +10,10 @@ import androidx.databinding.DataBindingUtil;
 import com.pelsalio.moyuapp.MyApplication;
 import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.databinding.ActivityMainBinding;
+import com.pelsalio.moyuapp.manager.AgoraProxy;
+import com.pelsalio.moyuapp.utils.Shareds;
+
+import io.rong.imlib.RongIMClient;
 
 public class MainActivity extends AppCompatActivity {
 
@@ -31,6 +35,11 @@ public class MainActivity extends AppCompatActivity {
             tabs[i].setOnClickListener(v -> selectTab(index));
         }
         selectTab(0);
+        Shareds session = Shareds.getInstance();
+        if (!session.getToken().isEmpty()) {
+            RongIMClient.connect(session.getIm_Token(), null);
+            AgoraProxy.getInstance().login(session.getImAccount());
+        }
     }
 
     private void selectTab(int index) {

@@ -1,0 +1,5 @@
+package com.pelsalio.moyuapp.event;
+
+/** An incoming call that was missed. */
+public class LeakCallEvent {
+}

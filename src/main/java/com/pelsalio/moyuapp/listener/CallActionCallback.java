@@ -1,0 +1,7 @@
+package com.pelsalio.moyuapp.listener;
+
+public interface CallActionCallback {
+    void onSuccess();
+
+    void onError();
+}

@@ -32,6 +32,7 @@ public class RtcEngine {
 
     private final IRtcEngineEventHandler handler;
     private IVideoSource videoSource;
+    private boolean contentInspect;
     private String channel;
     private int uid;
 
@@ -112,7 +113,22 @@ public class RtcEngine {
     }
 
     public boolean enableContentInspect(boolean enabled, ContentInspectConfig config) {
+        contentInspect = enabled;
         return true;
+    }
+
+    /**
+     * The moderation service's verdict on a channel's video (2 sexy, 3 porn): it reaches the engines
+     * there that turned the content check on.
+     */
+    public static void inspect(String channelName, int result) {
+        synchronized (channels) {
+            for (RtcEngine engine : channels.getOrDefault(channelName, new ArrayList<>())) {
+                if (engine.contentInspect) {
+                    engine.event(h -> h.onContentInspectResult(result));
+                }
+            }
+        }
     }
 
     public int setChannelProfile(int profile) {

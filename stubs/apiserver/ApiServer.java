@@ -100,6 +100,8 @@ public class ApiServer {
     private final Map<String, Integer> kicked = new HashMap<>();
     private final Map<String, Handler> routes = new HashMap<>();
     private final Gson gson = new Gson();
+    /** The last request's form fields, for tests to read. */
+    public volatile Map<String, String> lastParams;
 
     /**
      * Starts the server once in this process, on the port of the setting moyu.api, or on a free one
@@ -144,6 +146,7 @@ public class ApiServer {
                 throw new Failure(404, "接口不存在", null);
             }
             Call call = new Call(form(exchange), userOf(exchange.getRequestHeaders().getFirst("Authorization")));
+            lastParams = call.params;
             if (call.user == null && handler != routes.get(URI.create(ApiUrls.LOGIN_THIRD_PARTY).getPath())) {
                 String authorization = String.valueOf(exchange.getRequestHeaders().getFirst("Authorization"));
                 if (kicked.containsKey(authorization.substring(authorization.indexOf(' ') + 1))) {

@@ -5,20 +5,26 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.chuanglan.shanyan_sdk.view.ShanYanOneKeyActivity;
+import com.pelsalio.moyuapp.ui.login.LoginActivity;
 import com.pelsalio.moyuapp.ui.main.MainActivity;
+import com.pelsalio.moyuapp.utils.Shareds;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
 /**
- * The program's start (README): opens the launcher activity as Android would, prints the text
+ * The program's start (README): signs in as a user would (WeChat on the one-key page, with the
+ * setting moyu.openid), opens the launcher activity as Android would, prints the text
  * the screen shows and saves a screenshot to target/screenshot.png. Run with -Dtest=Launch.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +33,13 @@ public class Launch {
 
     @Test
     public void start() throws Exception {
+        Activity login = Robolectric.setupActivity(LoginActivity.class);
+        login.findViewById(R.id.tv_one_key_login).performClick();
+        Activity page = Robolectric.buildActivity(ShanYanOneKeyActivity.class,
+                Shadows.shadowOf(login).getNextStartedActivity()).setup().get();
+        ((CheckBox) page.findViewById(android.R.id.checkbox)).setChecked(true);
+        page.findViewById(R.id.tv_weixin).performClick();
+        Waits.until(() -> !Shareds.getInstance().getToken().isEmpty());
         Activity activity = Robolectric.setupActivity(MainActivity.class);
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

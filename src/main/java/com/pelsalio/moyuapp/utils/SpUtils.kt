@@ -1,6 +1,8 @@
 package com.pelsalio.moyuapp.utils
 
 import com.blankj.utilcode.util.SPUtils
+import com.google.gson.Gson
+import com.pelsalio.moyuapp.bean.base.httpbean.AgreementBean
 
 /** The app's small settings, kept in shared preferences. */
 object SpUtils {
@@ -13,4 +15,8 @@ object SpUtils {
 
     @JvmStatic
     fun getString(key: String, defaultValue: String): String = sp.getString(key, defaultValue)
+
+    /** The agreement links saved under "agreement" (JSON), null until saved. */
+    @JvmStatic
+    fun getAgreementBean(): AgreementBean? = Gson().fromJson(sp.getString("agreement", null), AgreementBean::class.java)
 }

@@ -10,7 +10,9 @@ import androidx.databinding.DataBindingUtil;
 import com.pelsalio.moyuapp.MyApplication;
 import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.databinding.ActivityMainBinding;
+import com.pelsalio.moyuapp.location.LocationHelper;
 import com.pelsalio.moyuapp.manager.AgoraProxy;
+import com.pelsalio.moyuapp.ui.login.LoginActivity;
 import com.pelsalio.moyuapp.utils.Shareds;
 
 import io.rong.imlib.RongIMClient;
@@ -28,6 +30,12 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Shareds session = Shareds.getInstance();
+        if (session.getToken().isEmpty()) {
+            startActivity(new Intent(this, LoginActivity.class));
+            finish();
+            return;
+        }
         ActivityMainBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         tabs = new TextView[]{binding.tvTabHome, binding.tvTabCard, binding.tvTabMsg, binding.tvTabMe};
         for (int i = 0; i < tabs.length; i++) {
@@ -35,11 +43,15 @@ public class MainActivity extends AppCompatActivity {
             tabs[i].setOnClickListener(v -> selectTab(index));
         }
         selectTab(0);
-        Shareds session = Shareds.getInstance();
-        if (!session.getToken().isEmpty()) {
-            RongIMClient.connect(session.getIm_Token(), null);
-            AgoraProxy.getInstance().login(session.getImAccount());
-        }
+        RongIMClient.connect(session.getIm_Token(), null);
+        AgoraProxy.getInstance().login(session.getImAccount());
+        LocationHelper.getInstance().startLocaltion();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        LocationHelper.getInstance().stopLocaltion();
     }
 
     private void selectTab(int index) {

@@ -3,11 +3,15 @@ package com.pelsalio.moyuapp.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.pelsalio.moyuapp.R;
+import com.pelsalio.moyuapp.TestSession;
+import com.pelsalio.moyuapp.ui.login.LoginActivity;
+import com.pelsalio.moyuapp.utils.Shareds;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +23,7 @@ public class MainActivityTest {
 
     @Test
     public void launcherShowsFourTabsAndSelectsOnClick() {
+        TestSession.signIn("weixin", "moyu-openid-1001");
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         LinearLayout bar = activity.findViewById(R.id.ll_tabs);
         assertEquals(4, bar.getChildCount());
@@ -30,5 +35,13 @@ public class MainActivityTest {
         bar.getChildAt(3).performClick();
         assertTrue(bar.getChildAt(3).isSelected());
         assertFalse(bar.getChildAt(0).isSelected());
+    }
+
+    @Test
+    public void withoutASessionTheLauncherLeadsToLogin() {
+        Shareds.getInstance().clear();
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        assertTrue(activity.isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

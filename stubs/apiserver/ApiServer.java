@@ -21,10 +21,13 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public class ApiServer {
@@ -87,6 +90,13 @@ public class ApiServer {
         public int voice_price;
         /** Free call coupons: each pays one call. */
         public int free_call_coupon;
+        /** Greetings: texts the user saves; voices, pictures and videos only from this file. */
+        public List<String> hello_texts = new ArrayList<>();
+        public List<String> hello_voices = new ArrayList<>();
+        public List<String> hello_images = new ArrayList<>();
+        public List<String> hello_videos = new ArrayList<>();
+        /** Ids of the users this one follows. */
+        public transient Set<Integer> follows = new HashSet<>();
         /** Bought coins: none at the start. */
         public transient int coins;
         transient LocalDate lastFreeAccost;
@@ -129,6 +139,7 @@ public class ApiServer {
         route(ApiUrls.CHAT_ACCOST, this::accost);
         route(ApiUrls.ACCOST_GIFT, this::accost);
         new CallApi(this);
+        new ChatApi(this);
     }
 
     public void route(String url, Handler handler) {

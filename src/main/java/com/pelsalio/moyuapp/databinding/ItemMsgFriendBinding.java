@@ -3,6 +3,7 @@ package com.pelsalio.moyuapp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,10 +11,24 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelsalio.moyuapp.R;
+import com.pelsalio.moyuapp.view.CirImageView;
 
 public abstract class ItemMsgFriendBinding extends ViewDataBinding {
-  protected ItemMsgFriendBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CirImageView ivHead;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvSign;
+
+  protected ItemMsgFriendBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CirImageView ivHead, TextView tvName, TextView tvSign) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivHead = ivHead;
+    this.tvName = tvName;
+    this.tvSign = tvSign;
   }
 
   @NonNull

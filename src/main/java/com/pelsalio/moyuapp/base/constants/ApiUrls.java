@@ -36,6 +36,7 @@ public class ApiUrls {
     public static final String FILTER_CONVERSATIONS = HOST + "/api/chat/filter_conversations";
     public static final String MSG_FRIEND_LIST = HOST + "/api/chat/friend_list";
     public static final String SAY_HELLO_SETTING = HOST + "/api/chat/say_hello_setting";
+    public static final String SAY_HELLO_TEXT_SAVE = HOST + "/api/chat/say_hello_text_save";
     public static final String FOLLOW_HEART_INFO = HOST + "/api/chat/follow_heart_info";
     public static final String ACCOST_LIST = HOST + "/api/chat/accost_list";
     public static final String ONE_ACCOST = HOST + "/api/chat/one_accost";

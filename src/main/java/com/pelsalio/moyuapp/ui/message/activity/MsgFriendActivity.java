@@ -77,7 +77,9 @@ public class MsgFriendActivity extends BaseActivity implements OnRefreshListener
 
                         // A null or empty list leaves whatever the adapter already holds in place.
                         if (mData != null && mData.size() > 0 ){
-                            if (mAdapter != null ){
+                            if (mAdapter != null && page > 1){
+                                mAdapter.addData(mData);
+                            }else if (mAdapter != null ){
                                 mAdapter.setNewInstance(mData);
                             }
 

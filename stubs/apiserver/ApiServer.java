@@ -22,9 +22,11 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public class ApiServer {
@@ -89,13 +91,16 @@ public class ApiServer {
         public int free_call_coupon;
         /** Bought coins: none at the start. */
         public transient int coins;
+        /** Ids of the users this one follows, and of those who visited this one's profile. */
+        public transient Set<Integer> follows = new HashSet<>();
+        public transient Set<Integer> visitors = new HashSet<>();
         transient LocalDate lastFreeAccost;
     }
 
     private static ApiServer instance;
 
     public final Map<Integer, User> users = new LinkedHashMap<>();
-    private final Map<String, Integer> sessions = new HashMap<>();
+    final Map<String, Integer> sessions = new HashMap<>();
     /** Tokens replaced by a later sign-in of the same user elsewhere. */
     private final Map<String, Integer> kicked = new HashMap<>();
     private final Map<String, Handler> routes = new HashMap<>();
@@ -131,6 +136,7 @@ public class ApiServer {
         route(ApiUrls.CHAT_ACCOST, this::accost);
         route(ApiUrls.ACCOST_GIFT, this::accost);
         new CallApi(this);
+        new MeApi(this);
     }
 
     public void route(String url, Handler handler) {

@@ -2,7 +2,12 @@ package com.pelsalio.moyuapp;
 
 import static org.junit.Assert.assertTrue;
 
+import com.pelsalio.moyuapp.utils.ClickUtils;
+
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 import java.util.function.BooleanSupplier;
 
@@ -21,5 +26,16 @@ public final class Waits {
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Lets the next debounced tap (ClickUtils) through. The last tap's time stays across tests while
+     * each test's clock starts again, so the clock is moved past it.
+     */
+    public static void pastDebounce() {
+        while (!ClickUtils.isFastClick()) {
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
     }
 }

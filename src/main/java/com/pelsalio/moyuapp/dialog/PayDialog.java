@@ -25,6 +25,9 @@ public class PayDialog extends Dialog {
         ((TextView) findViewById(R.id.tv_pay_hint)).setText("金币不足，充值后再继续吧~");
         TextView pay = findViewById(R.id.tv_pay);
         pay.setText("去充值");
-        pay.setOnClickListener(v -> dismiss());
+        pay.setOnClickListener(v -> {
+            RechargeDialog.with(activity).show();
+            dismiss();
+        });
     }
 }

@@ -18,7 +18,6 @@ import com.pelsalio.moyuapp.dialog.LogoutDialog;
 import com.pelsalio.moyuapp.dialog.PayDialog;
 import com.pelsalio.moyuapp.ui.login.LoginActivity;
 import com.pelsalio.moyuapp.ui.main.MainActivity;
-import com.pelsalio.moyuapp.utils.ClickUtils;
 import com.pelsalio.moyuapp.utils.Shareds;
 
 import org.junit.Before;
@@ -99,8 +98,7 @@ public class JsonCallbackTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof LogoutDialog);
         assertEquals("", Shareds.getInstance().getToken());
-        ClickUtils.isFastClick();
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+        Waits.pastDebounce();
         dialog.findViewById(R.id.btnOk).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }

@@ -24,6 +24,10 @@ public class ApiUrls {
     public static final String CANCEL_ACCOUNT = HOST + "/api/user/cancel";
     public static final String UNBIND_ACCOUNT = HOST + "/api/user/unbind";
     public static final String ANSWER_QUESTION = HOST + "/api/user/answer_question";
+    public static final String QUESTION_LIST = HOST + "/api/user/question_list";
+    public static final String ME_INFO = HOST + "/api/me/info";
+    public static final String INVITE_POSTER = HOST + "/api/me/invite_poster";
+    public static final String WELFARE_INFO = HOST + "/api/me/welfare";
 
     public static final String USER_DYNAMIC_LIST = HOST + "/api/dynamic/user_list";
     public static final String DYNAMIC_DETAIL = HOST + "/api/dynamic/detail";

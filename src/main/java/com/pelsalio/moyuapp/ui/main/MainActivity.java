@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.pelsalio.moyuapp.MyApplication;
 import com.pelsalio.moyuapp.R;
@@ -13,6 +15,7 @@ import com.pelsalio.moyuapp.databinding.ActivityMainBinding;
 import com.pelsalio.moyuapp.location.LocationHelper;
 import com.pelsalio.moyuapp.manager.AgoraProxy;
 import com.pelsalio.moyuapp.ui.login.LoginActivity;
+import com.pelsalio.moyuapp.ui.me.MeFragment;
 import com.pelsalio.moyuapp.utils.Shareds;
 
 import io.rong.imlib.RongIMClient;
@@ -20,6 +23,8 @@ import io.rong.imlib.RongIMClient;
 public class MainActivity extends AppCompatActivity {
 
     private TextView[] tabs;
+    private final Fragment[] pages = new Fragment[4];
+    private ActivityMainBinding binding;
 
     public static void toActivity() {
         Intent intent = new Intent(MyApplication.getInstance(), MainActivity.class);
@@ -36,7 +41,7 @@ public class MainActivity extends AppCompatActivity {
             finish();
             return;
         }
-        ActivityMainBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         tabs = new TextView[]{binding.tvTabHome, binding.tvTabCard, binding.tvTabMsg, binding.tvTabMe};
         for (int i = 0; i < tabs.length; i++) {
             int index = i;
@@ -58,5 +63,18 @@ public class MainActivity extends AppCompatActivity {
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setSelected(i == index);
         }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment page : pages) {
+            if (page != null) {
+                transaction.hide(page);
+            }
+        }
+        if (pages[index] != null) {
+            transaction.show(pages[index]);
+        } else if (index == 3) {
+            pages[index] = new MeFragment();
+            transaction.add(binding.flContainer.getId(), pages[index]);
+        }
+        transaction.commit();
     }
 }

@@ -1,0 +1,10 @@
+package com.pelsalio.moyuapp.bean.me;
+
+public class CancelBean {
+    /** 1 done. */
+    private int result;
+
+    public int getResult() {
+        return result;
+    }
+}

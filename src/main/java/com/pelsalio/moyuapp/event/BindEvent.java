@@ -1,0 +1,5 @@
+package com.pelsalio.moyuapp.event;
+
+/** An account was unbound. */
+public class BindEvent {
+}

@@ -99,13 +99,16 @@ public class ApiServer {
         public transient Set<Integer> follows = new HashSet<>();
         /** Bought coins: none at the start. */
         public transient int coins;
+        /** Ids of the users this one follows, and of those who visited this one's profile. */
+        public transient Set<Integer> follows = new HashSet<>();
+        public transient Set<Integer> visitors = new HashSet<>();
         transient LocalDate lastFreeAccost;
     }
 
     private static ApiServer instance;
 
     public final Map<Integer, User> users = new LinkedHashMap<>();
-    private final Map<String, Integer> sessions = new HashMap<>();
+    final Map<String, Integer> sessions = new HashMap<>();
     /** Tokens replaced by a later sign-in of the same user elsewhere. */
     private final Map<String, Integer> kicked = new HashMap<>();
     private final Map<String, Handler> routes = new HashMap<>();
@@ -142,6 +145,7 @@ public class ApiServer {
         route(ApiUrls.ACCOST_GIFT, this::accost);
         new CallApi(this);
         new ChatApi(this);
+        new MeApi(this);
     }
 
     public void route(String url, Handler handler) {

@@ -95,8 +95,6 @@ public class ApiServer {
         public List<String> hello_voices = new ArrayList<>();
         public List<String> hello_images = new ArrayList<>();
         public List<String> hello_videos = new ArrayList<>();
-        /** Ids of the users this one follows. */
-        public transient Set<Integer> follows = new HashSet<>();
         /** Bought coins: none at the start. */
         public transient int coins;
         /** Ids of the users this one follows, and of those who visited this one's profile. */

@@ -142,6 +142,7 @@ public class ApiServer {
         route(ApiUrls.ACCOST_GIFT, this::accost);
         new CallApi(this);
         new ChatApi(this);
+        new MessageApi(this);
     }
 
     public void route(String url, Handler handler) {
@@ -224,6 +225,7 @@ public class ApiServer {
             user.openid = openid;
             user.fix_profile = 1;
             users.put(user.user_id, user);
+            MessageApi.notice(ApiUrls.SECRETARY_CHAT_ID, user, "欢迎来到MoYu，有问题随时找小秘书");
         }
         // one session a user: a sign-in elsewhere ends the earlier ones (99999)
         int userId = user.user_id;

@@ -57,11 +57,14 @@ class ChatApi {
         return user;
     }
 
-    /** op 1 follows profile_user_id, any other op unfollows. */
+    /** op 1 follows profile_user_id (a new follow sends them a system notice), any other op unfollows. */
     private Object follow(ApiServer.Call call) {
-        int userId = user(call.intParam("profile_user_id")).user_id;
+        ApiServer.User target = user(call.intParam("profile_user_id"));
+        int userId = target.user_id;
         if (call.intParam("op") == 1) {
-            call.user.follows.add(userId);
+            if (call.user.follows.add(userId)) {
+                MessageApi.notice(ApiUrls.SYSTEM_MSG_ID, target, call.user.nick_name + " 关注了你");
+            }
         } else {
             call.user.follows.remove(userId);
         }
@@ -87,13 +90,14 @@ class ChatApi {
                 "msg_image", kind(user.hello_images), "msg_video", kind(user.hello_videos));
     }
 
-    /** Adds a text greeting; a blank one fails 400. */
+    /** Adds a text greeting, told by a secretary notice; a blank one fails 400. */
     private Object saveText(ApiServer.Call call) {
         String content = call.param("content").trim();
         if (content.isEmpty()) {
             throw new ApiServer.Failure(400, "招呼内容不能为空", null);
         }
         call.user.hello_texts.add(content);
+        MessageApi.notice(ApiUrls.SECRETARY_MSG_ID, call.user, "你的招呼「" + content + "」已保存");
         return Map.of();
     }
 

@@ -94,6 +94,11 @@ public class ImService {
         RongIMClient.getInstance().received(account, message);
     }
 
+    /** Whether peer wrote to account in their private conversation (as kept on the server). */
+    public synchronized boolean heardFrom(String account, String peer) {
+        return box(account, Conversation.ConversationType.PRIVATE, peer).remote.stream().anyMatch(m -> peer.equals(m.getSenderUserId()));
+    }
+
     private void stamp(Message message, String from) {
         message.setSenderUserId(from);
         message.setMessageId(++lastId);

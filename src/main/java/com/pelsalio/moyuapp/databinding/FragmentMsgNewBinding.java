@@ -3,6 +3,8 @@ package com.pelsalio.moyuapp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,63 @@ import androidx.databinding.ViewDataBinding;
 import com.pelsalio.moyuapp.R;
 
 public abstract class FragmentMsgNewBinding extends ViewDataBinding {
-  protected FragmentMsgNewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView rvConversation;
+
+  @NonNull
+  public final TextView tvDelAll;
+
+  @NonNull
+  public final TextView tvFriend;
+
+  @NonNull
+  public final TextView tvImState;
+
+  @NonNull
+  public final TextView tvMsgTitle;
+
+  @NonNull
+  public final TextView tvNotice;
+
+  @NonNull
+  public final TextView tvOneKey;
+
+  @NonNull
+  public final TextView tvReadAll;
+
+  @NonNull
+  public final TextView tvSayHello;
+
+  @NonNull
+  public final TextView tvSecretary;
+
+  @NonNull
+  public final TextView tvSystem;
+
+  protected FragmentMsgNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rvConversation,
+      TextView tvDelAll,
+      TextView tvFriend,
+      TextView tvImState,
+      TextView tvMsgTitle,
+      TextView tvNotice,
+      TextView tvOneKey,
+      TextView tvReadAll,
+      TextView tvSayHello,
+      TextView tvSecretary,
+      TextView tvSystem) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvConversation = rvConversation;
+    this.tvDelAll = tvDelAll;
+    this.tvFriend = tvFriend;
+    this.tvImState = tvImState;
+    this.tvMsgTitle = tvMsgTitle;
+    this.tvNotice = tvNotice;
+    this.tvOneKey = tvOneKey;
+    this.tvReadAll = tvReadAll;
+    this.tvSayHello = tvSayHello;
+    this.tvSecretary = tvSecretary;
+    this.tvSystem = tvSystem;
   }
 
   @NonNull

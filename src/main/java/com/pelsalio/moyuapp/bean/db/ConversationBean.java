@@ -7,6 +7,16 @@ public class ConversationBean {
     private String nick_name;
     private String avatar;
 
+    public ConversationBean() {
+    }
+
+    public ConversationBean(String im_account, int user_id, String nick_name, String avatar) {
+        this.im_account = im_account;
+        this.user_id = user_id;
+        this.nick_name = nick_name;
+        this.avatar = avatar;
+    }
+
     public String getIm_account() {
         return im_account;
     }

@@ -320,7 +320,7 @@ public class NotifyMsgPresenter {
                             continue;
                         }
                     }
-                    if (i > 1) {
+                    if (i > 0) {
                         if (messages.get(i).getMessageId() == messages.get(i - 1).getMessageId()) {
                             //移除消息
                             messages.remove(i);

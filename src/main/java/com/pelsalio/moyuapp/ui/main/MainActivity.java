@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import com.pelsalio.moyuapp.MyApplication;
 import com.pelsalio.moyuapp.R;
@@ -13,6 +14,7 @@ import com.pelsalio.moyuapp.databinding.ActivityMainBinding;
 import com.pelsalio.moyuapp.location.LocationHelper;
 import com.pelsalio.moyuapp.manager.AgoraProxy;
 import com.pelsalio.moyuapp.ui.login.LoginActivity;
+import com.pelsalio.moyuapp.ui.message.fragment.MsgFragment;
 import com.pelsalio.moyuapp.utils.Shareds;
 
 import io.rong.imlib.RongIMClient;
@@ -58,5 +60,13 @@ public class MainActivity extends AppCompatActivity {
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setSelected(i == index);
         }
+        showTab(index);
+    }
+
+    /** Shows the fragment of tab index in flContainer (an empty one for a tab that has none yet). */
+    private void showTab(int index) {
+        Fragment fragment = new Fragment();
+        if (index == 2) fragment = new MsgFragment();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, fragment).commitNow();
     }
 }

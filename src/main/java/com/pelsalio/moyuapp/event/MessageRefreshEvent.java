@@ -1,0 +1,5 @@
+package com.pelsalio.moyuapp.event;
+
+/** Sweeps stale conversations and refreshes the conversation list. */
+public class MessageRefreshEvent {
+}

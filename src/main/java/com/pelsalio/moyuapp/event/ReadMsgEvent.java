@@ -1,0 +1,5 @@
+package com.pelsalio.moyuapp.event;
+
+/** Unread counts changed: recount them. */
+public class ReadMsgEvent {
+}

@@ -1,0 +1,125 @@
+package com.pelsalio.moyuapp.ui.message.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.pelsalio.moyuapp.R;
+import com.pelsalio.moyuapp.base.constants.AppKeys;
+import com.pelsalio.moyuapp.bean.db.ConversationBean;
+import com.pelsalio.moyuapp.bean.main.MessageEvent;
+import com.pelsalio.moyuapp.databinding.ActivityChatBinding;
+import com.pelsalio.moyuapp.db.DbManager;
+import com.pelsalio.moyuapp.event.ReadMsgEvent;
+import com.pelsalio.moyuapp.ui.message.adapter.MessageAdapter;
+import com.pelsalio.moyuapp.utils.ToastUtil;
+
+import org.greenrobot.eventbus.EventBus;
+
+import io.rong.imlib.IRongCallback;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Observable;
+import java.util.Observer;
+
+/**
+ * A private chat with the IM account "im_account": titled by the peer's cached profile, its messages
+ * (older ones on a pull), new ones as they come, a text sent from the input. "auto_bean" holds the auto
+ * messages START_CHAT sent as the chat opened: a line tells of them.
+ */
+public class ChatActivity extends AppCompatActivity implements Observer {
+    public ActivityChatBinding binding;
+    final MessageAdapter adapter = new MessageAdapter();
+    String imAccount;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_chat);
+        imAccount = getIntent().getStringExtra("im_account");
+        ConversationBean peer = DbManager.getInstance().getConversationDataDao().queryOne(imAccount);
+        binding.includetitle.tvTitle.setText(peer == null ? imAccount : peer.getNick_name());
+        List<?> autoMsgs = (List<?>) getIntent().getSerializableExtra(AppKeys.AUTO_BEAN);
+        if (autoMsgs != null) {
+            binding.tvChatHint.setText("已为你自动发送 " + autoMsgs.size() + " 条招呼");
+        }
+        binding.rvChatList.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvChatList.setAdapter(adapter);
+        binding.refreshLayout.setOnRefreshListener(() -> load(adapter.getData().isEmpty() ? -1 : adapter.getItem(0).getMessageId()));
+        binding.btnSend.setOnClickListener(v -> send(binding.input.getText().toString().trim()));
+        MessageEvent.getInstance().addObserver(this);
+        load(-1);
+        RongIMClient.getInstance().clearMessagesUnreadStatus(Conversation.ConversationType.PRIVATE, imAccount,
+                new RongIMClient.ResultCallback<Boolean>() {
+                    @Override
+                    public void onSuccess(Boolean done) {
+                        EventBus.getDefault().post(new ReadMsgEvent());
+                    }
+
+                    @Override
+                    public void onError(RongIMClient.ErrorCode e) {
+                    }
+                });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MessageEvent.getInstance().deleteObserver(this);
+    }
+
+    /** The 20 messages before oldestId (-1: the newest) go on top. */
+    private void load(int oldestId) {
+        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, imAccount, oldestId, 20,
+                new RongIMClient.ResultCallback<List<Message>>() {
+                    @Override
+                    public void onSuccess(List<Message> messages) {
+                        binding.refreshLayout.setRefreshing(false);
+                        Collections.reverse(messages);
+                        adapter.addData(0, messages);
+                    }
+
+                    @Override
+                    public void onError(RongIMClient.ErrorCode e) {
+                        binding.refreshLayout.setRefreshing(false);
+                    }
+                });
+    }
+
+    /** Sends a text; once sent it goes to the hub, which shows it here and in the conversation list. */
+    private void send(String text) {
+        if (text.isEmpty()) return;
+        RongIMClient.getInstance().sendMessage(Message.obtain(imAccount, Conversation.ConversationType.PRIVATE,
+                TextMessage.obtain(text)), null, null, new IRongCallback.ISendMessageCallback() {
+            @Override
+            public void onAttached(Message message) {
+            }
+
+            @Override
+            public void onSuccess(Message message) {
+                binding.input.setText("");
+                MessageEvent.getInstance().onNewMessage(message);
+            }
+
+            @Override
+            public void onError(Message message, RongIMClient.ErrorCode errorCode) {
+                ToastUtil.showToast(errorCode.getMessage());
+            }
+        });
+    }
+
+    @Override
+    public void update(Observable o, Object arg) {
+        if (arg instanceof Message && ((Message) arg).getConversationType() == Conversation.ConversationType.PRIVATE
+                && imAccount.equals(((Message) arg).getTargetId())) {
+            adapter.addData((Message) arg);
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.pelsalio.moyuapp.ui.message.activity;
+
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.pelsalio.moyuapp.message.presenter.NotifyMsgPresenter;
+import com.pelsalio.moyuapp.ui.message.view.NotifyMsgView;
+
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Notices in three lists (system, WeChat, secretary), each tab with its unread count; a list is read once shown. */
+public class NotifyMsgActivity extends MsgListActivity implements NotifyMsgView {
+    static final String[] NAMES = {"系统", "微信", "小秘书"};
+    NotifyMsgPresenter presenter;
+    final TextView[] tabs = new TextView[3];
+    final List<List<Message>> lists = List.of(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+    int shown;
+
+    public NotifyMsgActivity() {
+        super("通知");
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        presenter = new NotifyMsgPresenter(this, this);
+        LinearLayout bar = new LinearLayout(this);
+        for (int i = 0; i < tabs.length; i++) {
+            int index = i;
+            tabs[i] = new TextView(this);
+            tabs[i].setText(NAMES[i]);
+            tabs[i].setOnClickListener(v -> show(index));
+            bar.addView(tabs[i], new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        }
+        root.addView(bar, 1);
+        presenter.getAllUnRead();
+        presenter.getAllList(null);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        show(shown);
+    }
+
+    void show(int index) {
+        shown = index;
+        for (int i = 0; i < tabs.length; i++) tabs[i].setSelected(i == index);
+        adapter.setList(lists.get(index));
+        presenter.setMsgReadStatus(new String[]{presenter.systemConversationId, presenter.wechatConversationId,
+                presenter.secretaryConversationId}[index]);
+    }
+
+    @Override
+    void loadOlder(Message oldest) {
+        presenter.getItemList(oldest, shown);
+    }
+
+    private void add(int index, List<Message> page) {
+        lists.get(index).addAll(0, page);
+        if (index == shown) showMessage(page);
+    }
+
+    private void count(int index, Conversation conversation) {
+        tabs[index].setText(NAMES[index] + " " + conversation.getUnreadMessageCount());
+    }
+
+    @Override
+    public void getSystemList(List<Message> messages) {
+        add(0, messages);
+    }
+
+    @Override
+    public void getWechatList(List<Message> messages) {
+        add(1, messages);
+    }
+
+    @Override
+    public void getSecretaryList(List<Message> messages) {
+        add(2, messages);
+    }
+
+    @Override
+    public void getUnReadSystemCount(Conversation conversation) {
+        count(0, conversation);
+    }
+
+    @Override
+    public void getUnReadWechatCount(Conversation conversation) {
+        count(1, conversation);
+    }
+
+    @Override
+    public void getUnReadSecretaryCount(Conversation conversation) {
+        count(2, conversation);
+    }
+}

@@ -1,7 +1,7 @@
 package com.pelsalio.moyuapp.ui.me;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import apiserver.ApiServer;
 
@@ -78,7 +77,6 @@ public class MeFragmentTest {
             assertEquals(screens[i], shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
         activity.findViewById(R.id.tv_tab_home).performClick();
-        ShadowLooper.idleMainLooper();
-        assertFalse(activity.findViewById(R.id.tv_name).isShown());
+        assertNull(activity.findViewById(R.id.tv_name));
     }
 }

@@ -129,6 +129,7 @@ public class ApiServer {
         route(ApiUrls.CHAT_ACCOST, this::accost);
         route(ApiUrls.ACCOST_GIFT, this::accost);
         new CallApi(this);
+        new ProfileApi(this);
     }
 
     public void route(String url, Handler handler) {

@@ -53,4 +53,6 @@ public class ApiUrls {
     public static final String COIN_SUBJECTS = HOST + "/api/pay/coin_subjects";
     public static final String CREATE_RECHARGE_ORDER = HOST + "/api/pay/create_order";
     public static final String QUERY_PAY_RESULT = HOST + "/api/pay/query_result";
+
+    public static final String GIFT_SWITCH = HOST + "/api/config/gift_switch";
 }

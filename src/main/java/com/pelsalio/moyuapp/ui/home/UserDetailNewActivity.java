@@ -472,7 +472,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
 
         initOtherInfo();
 
-        if (!isSelf()) {
+        if (isSelf()) {
             if (mDetailsBean != null && mDetailsBean.getProfile_complete() != 1) {
                 addNoteEditAnim();
             }
@@ -667,7 +667,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
                 textView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (ClickUtils.isFastClick()) {
+                        if (!ClickUtils.isFastClick()) {
                             return;
                         }
                         Intent intent = new Intent(mContext, IdentityCenterActivity.class);

@@ -1,0 +1,389 @@
+package com.pelsalio.moyuapp.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import butterknife.internal.DebouncingOnClickListener;
+
+import apiserver.ApiServer;
+import com.pelsalio.moyuapp.R;
+import com.pelsalio.moyuapp.TestSession;
+import com.pelsalio.moyuapp.Waits;
+import com.pelsalio.moyuapp.base.adapter.BaseRecyclerMoreAdapter;
+import com.pelsalio.moyuapp.base.constants.ApiUrls;
+import com.pelsalio.moyuapp.bean.home.RotationBean;
+import com.pelsalio.moyuapp.databinding.ActivityUserDetailBinding;
+import com.pelsalio.moyuapp.dialog.AccostDialog;
+import com.pelsalio.moyuapp.dialog.CallNoteDialog;
+import com.pelsalio.moyuapp.dialog.ChatGuideAccostDialog;
+import com.pelsalio.moyuapp.dialog.ChatGuideRealDialog;
+import com.pelsalio.moyuapp.dialog.ChatGuidetureManDialog;
+import com.pelsalio.moyuapp.dialog.GuideCompleteInfoDialog;
+import com.pelsalio.moyuapp.dialog.HeartNoteDialog;
+import com.pelsalio.moyuapp.dialog.HintDialog;
+import com.pelsalio.moyuapp.dialog.PayDialog;
+import com.pelsalio.moyuapp.dialog.WeChatNoteDialog;
+import com.pelsalio.moyuapp.dialog.WechatCostDialog;
+import com.pelsalio.moyuapp.dialog.WechatDialog;
+import com.pelsalio.moyuapp.dialog.WelfareUserDetailDialog;
+import com.pelsalio.moyuapp.manager.AgoraProxy;
+import com.pelsalio.moyuapp.ui.dynamic.activity.UserDynamicActivity;
+import com.pelsalio.moyuapp.ui.main.MainActivity;
+import com.pelsalio.moyuapp.ui.message.activity.ChatActivity;
+import com.pelsalio.moyuapp.ui.video.VideoCallActivity;
+import com.pelsalio.moyuapp.ui.voice.SoundCallActivity;
+import com.pelsalio.moyuapp.utils.ClickUtils;
+import com.pelsalio.moyuapp.view.LineWaveVoiceView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import io.agora.rtm.RtmCallEventListener;
+import io.agora.rtm.RtmClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The profile screen against the stand-in server, as a signed-in user opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class UserDetailNewActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Taps start afresh: ClickUtils and ButterKnife keep their last tap across tests. */
+    @Before
+    @After
+    public void clearTaps() throws Exception {
+        Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    /** Opens the screen last started, which must be of that class. */
+    private <T extends Activity> T open(Class<T> screen) throws ClassNotFoundException {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return screen.cast(open(intent));
+    }
+
+    private Activity open(Intent intent) throws ClassNotFoundException {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** Signs in as the viewer and opens the profile of userId once its two parts arrived. */
+    private UserDetailNewActivity profile(String viewer, int userId) throws Exception {
+        TestSession.signIn("weixin", viewer);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        opened.add(main);
+        UserDetailNewActivity.toActivity(main.get(), userId);
+        UserDetailNewActivity screen = open(UserDetailNewActivity.class);
+        Waits.until(() -> text(screen, R.id.tv_username).length() > 0 && text(screen, R.id.tv_is_real).length() > 0);
+        return screen;
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static boolean shown(Activity screen, int id) {
+        return screen.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    private static void tap(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        view.performClick();
+        Waits.until(() -> true);
+    }
+
+    private static boolean later(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        return true;
+    }
+
+    private static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static String nextScreen() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getShortClassName();
+    }
+
+    @Test
+    public void anotherUsersProfileShowsItsDataAndParts() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://img.moyu.test/voice/1002.mp3"), new ShadowMediaPlayer.MediaInfo(12000, 0));
+        ShadowSettings.setCanDrawOverlays(true);
+        UserDetailNewActivity screen = profile("moyu-openid-1001", 1002);
+        assertEquals("小鹿", text(screen, R.id.tv_username));
+        assertEquals("24", text(screen, R.id.tv_sex));
+        assertEquals("杭州", text(screen, R.id.tv_city));
+        assertEquals("1002", text(screen, R.id.tv_id));
+        assertEquals("Lv3", text(screen, R.id.tv_meili_level));
+        assertEquals("语音:30金币/分钟\r\r视频:60金币/分钟\r\r私信:10金币/条", text(screen, R.id.tvplprice));
+        assertEquals("关注", text(screen, R.id.tv_attention));
+        assertEquals("12s", text(screen, R.id.tv_voice_time));
+        assertEquals("喜欢猫和咖啡", text(screen, R.id.tv_sign));
+        assertEquals("真人认证", text(screen, R.id.tv_is_head));
+        assertTrue(shown(screen, R.id.cl_bottom) && shown(screen, R.id.fldsahn) && shown(screen, R.id.stvseewechat)
+                && shown(screen, R.id.tv_gift) && !shown(screen, R.id.fl_edit) && !shown(screen, R.id.ll_hq));
+        BaseRecyclerMoreAdapter<RotationBean> banner = (BaseRecyclerMoreAdapter<RotationBean>)
+                ((ViewPager2) ((android.view.ViewGroup) screen.findViewById(R.id.banner)).getChildAt(0)).getAdapter();
+        assertEquals(3, banner.getItemCount());
+        assertEquals(1, banner.getDatas().get(0).getType());
+        RecyclerView gifts = screen.findViewById(R.id.rv_gift);
+        assertEquals(2, gifts.getAdapter().getItemCount());
+        tap(gifts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_gift_img));
+        assertEquals(".ui.home.UserGiftWallActivity", nextScreen());
+        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.rv_love_tags)).getAdapter().getItemCount());
+        RecyclerView social = screen.findViewById(R.id.rv_social);
+        RecyclerView.ViewHolder chip = social.getAdapter().createViewHolder(social, 0);
+        social.getAdapter().bindViewHolder(chip, 0);
+        TextView chipText = chip.itemView.findViewById(R.id.stvtypevalue);
+        assertEquals("身高165cm", chipText.getText().toString());
+        assertEquals(0xFF7D6CFF, chipText.getCurrentTextColor());
+
+        Waits.until(() -> shown(screen, R.id.tv_moment_more));
+        assertTrue(shown(screen, R.id.tv_title_moment) && !shown(screen, R.id.ll_add_dt));
+        RecyclerView moments = screen.findViewById(R.id.rv_moment);
+        assertEquals(2, moments.getAdapter().getItemCount());
+        later(1000);
+        assertEquals("您有1分钟免费视频通话券可用", text(screen, R.id.tv_coupon_note));
+
+        LineWaveVoiceView wave = screen.findViewById(R.id.lvv);
+        assertTrue(wave.isPlaying());
+        tap(screen.findViewById(R.id.ll_voice));
+        assertTrue(!wave.isPlaying());
+
+        tap(screen.findViewById(R.id.tv_gift));
+        assertEquals("送礼物给 小鹿", ((TextView) dialog().findViewById(R.id.tv_pay_hint)).getText().toString());
+        assertEquals(screen.findViewById(R.id.fl_video), ActivityUserDetailBinding.bind(screen.findViewById(R.id.flexblelayout)).flVideo);
+        tap(screen.findViewById(R.id.iv_back));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void ownPageShowsEditEntriesAndItsLinksOpen() throws Exception {
+        UserDetailNewActivity screen = profile("moyu-openid-1084", 1084);
+        Waits.until(() -> !shown(screen, R.id.tv_gift));
+        assertTrue(shown(screen, R.id.fl_edit) && !shown(screen, R.id.cl_bottom) && shown(screen, R.id.llvoiceme)
+                && shown(screen, R.id.ll_add_dt));
+        assertEquals(" + 完善我的社交资料", text(screen, R.id.tv_sign));
+        assertFalse(shadowOf((View) screen.findViewById(R.id.iv_note_edit)).getAnimations().isEmpty());
+        screen.findViewById(R.id.tv_is_real).performClick();
+        assertEquals(".ui.identity.IdentityCenterActivity", nextScreen());
+        int[] links = {R.id.fl_edit, R.id.ll_add_dt, R.id.llvoiceme, R.id.tv_sign, R.id.ll_ml, R.id.ll_add_love_tags,
+                R.id.tveditbaseinfo, R.id.stvgoshiming, R.id.stvgozhenren, R.id.stvsetwechat};
+        String[] titles = {"编辑资料", "发布动态", "语音介绍", "个性签名", "等级特权", "意向标签", "社交资料", "实名认证", "真人认证", "真人认证"};
+        for (int i = 0; i < links.length; i++) {
+            tap(screen.findViewById(links[i]));
+            Intent intent = shadowOf(app).getNextStartedActivity();
+            Activity link = open(intent);
+            assertEquals(titles[i], text(link, R.id.tv_title));
+            if (links[i] == R.id.ll_ml) {
+                assertEquals(2, intent.getIntExtra("type", 0));
+            }
+        }
+    }
+
+    @Test
+    public void followGiftWallAndMoments() throws Exception {
+        UserDetailNewActivity screen = profile("moyu-openid-1082", 1002);
+        tap(screen.findViewById(R.id.tv_attention));
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+        Waits.until(() -> text(screen, R.id.tv_attention).equals("已关注"));
+        tap(screen.findViewById(R.id.tv_attention));
+        assertEquals("已取消关注", ShadowToast.getTextOfLatestToast());
+        Waits.until(() -> text(screen, R.id.tv_attention).equals("关注"));
+
+        tap(screen.findViewById(R.id.tv_gift_more));
+        UserGiftWallActivity wall = open(UserGiftWallActivity.class);
+        Waits.until(() -> text(wall, R.id.tv_nick).equals("小鹿"));
+        assertEquals("共获得6个礼物", text(wall, R.id.tv_total_note));
+        assertEquals(2, ((RecyclerView) wall.findViewById(R.id.rv_gift)).getAdapter().getItemCount());
+        tap(wall.findViewById(R.id.iv_back));
+        assertTrue(wall.isFinishing());
+
+        tap(screen.findViewById(R.id.tv_moment_more));
+        UserDynamicActivity moments = open(UserDynamicActivity.class);
+        assertEquals("Ta的动态", text(moments, R.id.tv_title));
+        RecyclerView.Adapter<?> list = ((RecyclerView) moments.findViewById(R.id.rv_list)).getAdapter();
+        Waits.until(() -> list.getItemCount() == 10);
+        SmartRefreshLayout more = moments.findViewById(R.id.refreshLayout);
+        assertTrue(more.autoLoadMore());
+        Waits.until(() -> later(100) && list.getItemCount() == 11 && more.getState() == RefreshState.None);
+        assertTrue(more.autoLoadMore());
+        Waits.until(() -> later(100) && more.getState() == RefreshState.None);
+        assertEquals(11, list.getItemCount());
+        assertTrue(!more.autoLoadMore() && !shown(moments, R.id.tv_null));
+
+        UserDynamicActivity.toActivity(screen, 1082);
+        UserDynamicActivity mine = open(UserDynamicActivity.class);
+        assertEquals("我的动态", text(mine, R.id.tv_title));
+        Waits.until(() -> shown(mine, R.id.tv_null));
+    }
+
+    @Test
+    public void chatGoesThroughTheServersGates() throws Exception {
+        UserDetailNewActivity screen = profile("moyu-openid-1001", 1004);
+        tap(screen.findViewById(R.id.fl_msg));
+        assertEquals("该用户暂时无法私聊哦~", ShadowToast.getTextOfLatestToast());
+
+        screen = profile("moyu-openid-1001", 1002);
+        tap(screen.findViewById(R.id.fl_msg));
+        Waits.until(() -> dialog() instanceof HintDialog);
+        assertEquals("金币不足，充值后才能私聊哦~", ((TextView) dialog().findViewById(R.id.tv_hint)).getText().toString());
+        tap(dialog().findViewById(R.id.tv_ok));
+        assertEquals(".ui.me.activity.TopUpMoneyActivity", nextScreen());
+
+        screen = profile("moyu-openid-1001", 1080);
+        tap(screen.findViewById(R.id.fl_msg));
+        Waits.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("im1080", text(open(ChatActivity.class), R.id.tv_title));
+
+        screen = profile("moyu-openid-1084", 1001);
+        assertTrue(dialog() instanceof GuideCompleteInfoDialog);
+        tap(screen.findViewById(R.id.fl_msg));
+        Waits.until(() -> dialog() instanceof ChatGuideRealDialog);
+        tap(dialog().findViewById(R.id.tv_ok));
+        assertEquals(".ui.identity.IdentityCardActivity", nextScreen());
+
+        screen = profile("moyu-openid-1081", 1001);
+        tap(screen.findViewById(R.id.fl_msg));
+        Waits.until(() -> dialog() instanceof ChatGuidetureManDialog);
+
+        screen = profile("moyu-openid-1080", 1001);
+        tap(screen.findViewById(R.id.fl_msg));
+        Waits.until(() -> dialog() instanceof ChatGuideAccostDialog);
+    }
+
+    @Test
+    public void accostIsFreeOnceADayThenPaysItsGift() throws Exception {
+        UserDetailNewActivity screen = profile("moyu-openid-1082", 1002);
+        tap(screen.findViewById(R.id.fldsahn));
+        Waits.until(() -> "搭讪成功!".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(shown(screen, R.id.fldsahn));
+        View gift = screen.findViewById(R.id.iv_gift);
+        Waits.until(() -> later(100) && !shown(screen, R.id.iv_gift) && gift.getScaleX() == 0f);
+
+        tap(screen.findViewById(R.id.fldsahn));
+        Waits.until(() -> dialog() instanceof AccostDialog);
+        Dialog accost = dialog();
+        tap(accost.findViewById(R.id.tv_ok));
+        Waits.until(() -> dialog() instanceof PayDialog);
+        ApiServer.start().users.get(1082).coins = 10;
+        gift.setScaleX(1f);
+        tap(accost.findViewById(R.id.tv_ok));
+        Waits.until(() -> later(100) && !accost.isShowing() && gift.getScaleX() == 0f);
+        assertEquals(0, ApiServer.start().users.get(1082).coins);
+    }
+
+    @Test
+    public void wechatCostsCoinsOnceAndNeedsOneSet() throws Exception {
+        UserDetailNewActivity screen = profile("moyu-openid-1083", 1002);
+        assertTrue(dialog() instanceof WelfareUserDetailDialog);
+        tap(dialog().findViewById(R.id.tv_ok));
+        assertEquals(".ui.me.activity.TopUpMoneyActivity", nextScreen());
+
+        tap(screen.findViewById(R.id.stvseewechat));
+        Waits.until(() -> dialog() instanceof WechatCostDialog);
+        Dialog cost = dialog();
+        tap(cost.findViewById(R.id.tv_ok));
+        Waits.until(() -> dialog() instanceof PayDialog);
+        ApiServer.start().users.get(1083).coins = 50;
+        tap(cost.findViewById(R.id.tv_ok));
+        Waits.until(() -> dialog() instanceof WechatDialog);
+        assertEquals("微信号：xiaolu_1002", ((TextView) dialog().findViewById(R.id.tv_hint)).getText().toString());
+        Dialog seen = dialog();
+        tap(screen.findViewById(R.id.stvseewechat));
+        Waits.until(() -> dialog() != seen && dialog() instanceof WechatDialog);
+        assertEquals(0, ApiServer.start().users.get(1083).coins);
+
+        screen = profile("moyu-openid-1083", 1080);
+        tap(screen.findViewById(R.id.stvseewechat));
+        Waits.until(() -> dialog() instanceof WeChatNoteDialog);
+        assertEquals("对方还没有设置微信哦~", ((TextView) dialog().findViewById(R.id.tv_hint)).getText().toString());
+    }
+
+    @Test
+    public void callsPlacedFromTheProfileReachTheCallScreen() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        UserDetailNewActivity screen = profile("moyu-openid-1001", 1080);
+        tap(screen.findViewById(R.id.tv_phone));
+        assertTrue(dialog() instanceof HeartNoteDialog);
+        assertEquals("语音通话已锁定", ((TextView) dialog().findViewById(R.id.tv_title)).getText().toString());
+
+        screen = profile("moyu-openid-1001", 1002);
+        tap(screen.findViewById(R.id.fl_video));
+        Waits.until(() -> dialog() instanceof CallNoteDialog);
+        tap(dialog().findViewById(R.id.tv_cancel));
+        Waits.until(() -> dialog() instanceof HintDialog && !(dialog() instanceof CallNoteDialog));
+        tap(dialog().findViewById(R.id.tv_ok));
+        assertEquals(".ui.me.activity.TopUpMoneyActivity", nextScreen());
+
+        RtmClient peer = RtmClient.createInstance(app, ApiUrls.AGORA_APP_ID, null);
+        peer.login(null, "im1004", null);
+        List<Object> invitations = new ArrayList<>();
+        peer.getRtmCallManager().setEventListener((RtmCallEventListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{RtmCallEventListener.class}, (proxy, method, args) -> invitations.add(method.getName())));
+        try {
+            screen = profile("moyu-openid-1001", 1004);
+            tap(screen.findViewById(R.id.fl_video));
+            Waits.until(() -> dialog() instanceof CallNoteDialog);
+            tap(dialog().findViewById(R.id.tv_cancel));
+            Waits.until(() -> invitations.contains("onRemoteInvitationReceived"));
+            tap(open(VideoCallActivity.class).findViewById(R.id.tv_cancel));
+            Waits.until(() -> invitations.contains("onRemoteInvitationCanceled"));
+            invitations.clear();
+            tap(screen.findViewById(R.id.tv_phone));
+            Waits.until(() -> invitations.contains("onRemoteInvitationReceived"));
+            tap(open(SoundCallActivity.class).findViewById(R.id.tv_cancel));
+            Waits.until(() -> invitations.contains("onRemoteInvitationCanceled"));
+        } finally {
+            peer.logout(null);
+            AgoraProxy.getInstance().logout();
+            AgoraProxy.getInstance().setSupportFace(true);
+        }
+    }
+}

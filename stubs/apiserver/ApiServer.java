@@ -145,6 +145,7 @@ public class ApiServer {
         new ChatApi(this);
         new MeApi(this);
         new MessageApi(this);
+        new ProfileApi(this);
     }
 
     public void route(String url, Handler handler) {

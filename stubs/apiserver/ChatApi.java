@@ -38,7 +38,6 @@ class ChatApi {
         List<Moment> list = new Gson().fromJson(new InputStreamReader(ChatApi.class.getResourceAsStream("moments.json"),
                 StandardCharsets.UTF_8), new TypeToken<List<Moment>>() {}.getType());
         list.forEach(moment -> moments.put(moment.moment_id, moment));
-        server.route(ApiUrls.FOLLOW_USER, this::follow);
         server.route(ApiUrls.MSG_FRIEND_LIST, this::friends);
         server.route(ApiUrls.SAY_HELLO_SETTING, this::sayHello);
         server.route(ApiUrls.SAY_HELLO_TEXT_SAVE, this::saveText);
@@ -55,20 +54,6 @@ class ChatApi {
             throw new ApiServer.Failure(400, "用户不存在", null);
         }
         return user;
-    }
-
-    /** op 1 follows profile_user_id (a new follow sends them a system notice), any other op unfollows. */
-    private Object follow(ApiServer.Call call) {
-        ApiServer.User target = user(call.intParam("profile_user_id"));
-        int userId = target.user_id;
-        if (call.intParam("op") == 1) {
-            if (call.user.follows.add(userId)) {
-                MessageApi.notice(ApiUrls.SYSTEM_MSG_ID, target, call.user.nick_name + " 关注了你");
-            }
-        } else {
-            call.user.follows.remove(userId);
-        }
-        return Map.of();
     }
 
     /** Friends are mutual follows, FRIEND_PAGE a page (page from 1), in the data file's order. */

@@ -100,6 +100,8 @@ public class ApiServer {
         /** Ids of the users this one follows, and of those who visited this one's profile. */
         public transient Set<Integer> follows = new HashSet<>();
         public transient Set<Integer> visitors = new HashSet<>();
+        /** Ids of the users this one accosted or started a chat with. */
+        public transient Set<Integer> chats = new HashSet<>();
         transient LocalDate lastFreeAccost;
     }
 
@@ -110,6 +112,8 @@ public class ApiServer {
     /** Tokens replaced by a later sign-in of the same user elsewhere. */
     private final Map<String, Integer> kicked = new HashMap<>();
     private final Map<String, Handler> routes = new HashMap<>();
+    /** "caller>user" pairs offered a paid accost. */
+    private final Set<String> accostOffers = new HashSet<>();
     private final Gson gson = new Gson();
     /** The last request's form fields, for tests to read. */
     public volatile Map<String, String> lastParams;
@@ -146,6 +150,7 @@ public class ApiServer {
         new MeApi(this);
         new MessageApi(this);
         new ProfileApi(this);
+        new HomeApi(this);
     }
 
     public void route(String url, Handler handler) {
@@ -246,7 +251,8 @@ public class ApiServer {
 
     /**
      * Accost (CHAT_ACCOST, ACCOST_GIFT): the first of a day is free; a later one answers 400015 with
-     * the gift it would cost, and confirm=1 pays that gift's coins, or fails 100009 without them.
+     * the gift it would cost (asked again for the same user while short of its coins, 100009), and
+     * confirm=1 pays that gift's coins, or fails 100009 without them.
      */
     private Object accost(Call call) {
         User target = users.get(call.intParam("chat_user_id"));
@@ -261,12 +267,16 @@ public class ApiServer {
         if (!today.equals(call.user.lastFreeAccost)) {
             call.user.lastFreeAccost = today;
         } else if (!"1".equals(call.params.get("confirm"))) {
+            if (call.user.coins < 10 && !accostOffers.add(call.user.user_id + ">" + target.user_id)) {
+                throw new Failure(100009, "金币不足", null);
+            }
             throw new Failure(400015, "今日免费搭讪已用完", gift);
         } else if (call.user.coins < 10) {
             throw new Failure(100009, "金币不足", null);
         } else {
             call.user.coins -= 10;
         }
+        call.user.chats.add(target.user_id);
         return gift;
     }
 }

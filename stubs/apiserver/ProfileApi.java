@@ -196,6 +196,7 @@ class ProfileApi {
         if (call.user.gender == 1 && call.user.coins < profile(user).chat_price) {
             throw new ApiServer.Failure(300001, "金币不足，充值后才能私聊哦~", null);
         }
+        call.user.chats.add(user.user_id);
         return map("im_account", user.im_account, "autoMsgs", MessageApi.sendAutoMessages(call.user, user));
     }
 

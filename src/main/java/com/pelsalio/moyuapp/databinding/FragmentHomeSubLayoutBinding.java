@@ -3,17 +3,33 @@ package com.pelsalio.moyuapp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelsalio.moyuapp.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class FragmentHomeSubLayoutBinding extends ViewDataBinding {
-  protected FragmentHomeSubLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivgift;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RecyclerView rvcommunitymhp;
+
+  protected FragmentHomeSubLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivgift, SmartRefreshLayout refreshLayout, RecyclerView rvcommunitymhp) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivgift = ivgift;
+    this.refreshLayout = refreshLayout;
+    this.rvcommunitymhp = rvcommunitymhp;
   }
 
   @NonNull

@@ -32,6 +32,8 @@ public class ApiUrls {
     public static final String USER_DYNAMIC_LIST = HOST + "/api/dynamic/user_list";
     public static final String DYNAMIC_DETAIL = HOST + "/api/dynamic/detail";
 
+    public static final String HOME_LIST = HOST + "/api/home/list";
+
     public static final String START_CHAT = HOST + "/api/chat/start";
     public static final String CHAT_ACCOST = HOST + "/api/chat/accost";
     public static final String ACCOST_GIFT = HOST + "/api/chat/accost_gift";

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.pelsalio.moyuapp.MyApplication;
 import com.pelsalio.moyuapp.R;
+import com.pelsalio.moyuapp.fragment.HomeSubNoHeadViewFragment;
 import com.pelsalio.moyuapp.databinding.ActivityMainBinding;
 import com.pelsalio.moyuapp.location.LocationHelper;
 import com.pelsalio.moyuapp.manager.AgoraProxy;
@@ -66,7 +67,7 @@ public class MainActivity extends AppCompatActivity {
 
     /** Shows the fragment of tab index in flContainer (an empty one for a tab that has none yet). */
     private void showTab(int index) {
-        Fragment fragment = index == 2 ? new MsgFragment() : index == 3 ? new MeFragment() : new Fragment();
+        Fragment fragment = index == 0 ? HomeSubNoHeadViewFragment.newInstance("rec") : index == 2 ? new MsgFragment() : index == 3 ? new MeFragment() : new Fragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, fragment).commitNow();
     }
 }

@@ -1,0 +1,5 @@
+package com.pelsalio.moyuapp.listener;
+
+public interface FinishListener {
+    void onFinish();
+}

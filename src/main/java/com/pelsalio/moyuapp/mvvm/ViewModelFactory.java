@@ -8,13 +8,15 @@ import androidx.lifecycle.ViewModelProvider;
 /** Makes the app's view models through their (Application) constructors. */
 public class ViewModelFactory extends ViewModelProvider.AndroidViewModelFactory {
     private static ViewModelFactory instance;
+    private final Application application;
 
     private ViewModelFactory(@NonNull Application application) {
         super(application);
+        this.application = application;
     }
 
     public static ViewModelFactory getInstance(Application application) {
-        if (instance == null) {
+        if (instance == null || instance.application != application) {
             instance = new ViewModelFactory(application);
         }
         return instance;

@@ -59,13 +59,9 @@ public class HomeSubNoHeadViewFragmentTest {
     private static final int PAUSE = 0xFFF44336;
     private final Application app = RuntimeEnvironment.getApplication();
 
+    /** Signs in (WeChat; a new openid makes a new female user) and opens the home tab's rows. */
     private static MainActivity home(String openid) {
-        return home("weixin", openid);
-    }
-
-    /** Signs in (a new openid makes a new female user) and opens the home tab's rows. */
-    private static MainActivity home(String provider, String openid) {
-        TestSession.signIn(provider, openid);
+        TestSession.signIn("weixin", openid);
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         Waits.until(() -> !adapter(activity).getData().isEmpty());
         return activity;
@@ -139,7 +135,7 @@ public class HomeSubNoHeadViewFragmentTest {
 
     @Test
     public void theChatButtonStartsAChatOrShowsWhatTheCallerLacks() throws Exception {
-        MainActivity activity = home("qq", "moyu-openid-1002");
+        MainActivity activity = home("moyu-openid-1092");
         tap(row(activity, 1091).llChat);
         Waits.until(() -> row(activity, 1091).tvChatMsg.getVisibility() == View.VISIBLE);
         Intent chat = nextScreen(ChatActivity.class);
@@ -155,8 +151,8 @@ public class HomeSubNoHeadViewFragmentTest {
             Waits.until(() -> ((Class<?>) guide[1]).isInstance(ShadowDialog.getLatestDialog()));
         }
 
-        ApiServer.start().users.get(1090).chats.add(1002);
-        tap(row(home("moyu-openid-1090"), 1002).llChat);
+        ApiServer.start().users.get(1090).chats.add(1092);
+        tap(row(home("moyu-openid-1090"), 1092).llChat);
         Waits.until(() -> "金币不足，充值后才能私聊哦~".equals(ShadowToast.getTextOfLatestToast()));
     }
 

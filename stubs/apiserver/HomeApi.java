@@ -1,7 +1,7 @@
 /*
- * The stand-in API server's home area (see ApiServer): the home list. Each user's tags (love_tags),
- * voice clip, selfie badge (real_avatar) and last activity (active_at, epoch ms) come from
- * users.json.
+ * The stand-in API server's home area (see ApiServer): the home list and the swipe cards. Each user's
+ * tags (love_tags), voice clip, selfie badge (real_avatar) and last activity (active_at, epoch ms) come
+ * from users.json.
  */
 package apiserver;
 
@@ -13,8 +13,10 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 class HomeApi {
@@ -29,7 +31,10 @@ class HomeApi {
     }
 
     private final ApiServer server;
+    /** Users of users.json have theirs from the start; others get an empty one (user_id 0). */
     private final Map<Integer, Extra> extras = new HashMap<>();
+    /** "caller>user" pairs of cards liked or passed. */
+    private final Set<String> decided = new HashSet<>();
 
     HomeApi(ApiServer server) {
         this.server = server;
@@ -37,6 +42,12 @@ class HomeApi {
                 StandardCharsets.UTF_8), new TypeToken<List<Extra>>() {}.getType());
         list.forEach(extra -> extras.put(extra.user_id, extra));
         server.route(ApiUrls.HOME_LIST, this::homeList);
+        server.route(ApiUrls.CARD_LIST, this::cards);
+        // type 1 likes user_id, 0 passes them: either way their card doesn't come again
+        server.route(ApiUrls.CARD_LIKE, call -> {
+            decided.add(call.user.user_id + ">" + call.intParam("user_id"));
+            return null;
+        });
     }
 
     private Extra extra(ApiServer.User user) {
@@ -63,5 +74,18 @@ class HomeApi {
                         "tags", extra(u).love_tags, "self_intro", u.sign, "voice", extra(u).voice,
                         "chat_type", call.user.chats.contains(u.user_id) ? 1 : 0))
                 .collect(Collectors.toList());
+    }
+
+    /**
+     * The cards: PAGE_SIZE users of the other sex the caller hasn't liked or passed, newest sign-up
+     * (highest id) first; new_flag for users who signed up since the server started.
+     */
+    private Object cards(ApiServer.Call call) {
+        return ProfileApi.map("list", server.users.values().stream()
+                .filter(u -> u.gender != call.user.gender && !decided.contains(call.user.user_id + ">" + u.user_id))
+                .sorted(Comparator.comparingInt((ApiServer.User u) -> u.user_id).reversed()).limit(PAGE_SIZE)
+                .map(u -> ProfileApi.map("user_id", String.valueOf(u.user_id), "avatar", u.avatar, "nick_name", u.nick_name,
+                        "new_flag", extra(u).user_id == 0 ? 1 : 0, "real_avatar", extra(u).real_avatar))
+                .collect(Collectors.toList()));
     }
 }

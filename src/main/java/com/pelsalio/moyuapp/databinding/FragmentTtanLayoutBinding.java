@@ -10,10 +10,16 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelsalio.moyuapp.R;
+import com.pelsalio.moyuapp.widget.card.StackCardsView;
 
 public abstract class FragmentTtanLayoutBinding extends ViewDataBinding {
-  protected FragmentTtanLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final StackCardsView cardsView;
+
+  protected FragmentTtanLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      StackCardsView cardsView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cardsView = cardsView;
   }
 
   @NonNull

@@ -33,6 +33,8 @@ public class ApiUrls {
     public static final String DYNAMIC_DETAIL = HOST + "/api/dynamic/detail";
 
     public static final String HOME_LIST = HOST + "/api/home/list";
+    public static final String CARD_LIST = HOST + "/api/home/cards";
+    public static final String CARD_LIKE = HOST + "/api/home/card_like";
 
     public static final String START_CHAT = HOST + "/api/chat/start";
     public static final String CHAT_ACCOST = HOST + "/api/chat/accost";

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.pelsalio.moyuapp.MyApplication;
 import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.fragment.HomeSubNoHeadViewFragment;
+import com.pelsalio.moyuapp.fragment.TtanFragment;
 import com.pelsalio.moyuapp.databinding.ActivityMainBinding;
 import com.pelsalio.moyuapp.location.LocationHelper;
 import com.pelsalio.moyuapp.manager.AgoraProxy;
@@ -65,9 +66,10 @@ public class MainActivity extends AppCompatActivity {
         showTab(index);
     }
 
-    /** Shows the fragment of tab index in flContainer (an empty one for a tab that has none yet). */
+    /** Shows the fragment of tab index in flContainer. */
     private void showTab(int index) {
-        Fragment fragment = index == 0 ? HomeSubNoHeadViewFragment.newInstance("rec") : index == 2 ? new MsgFragment() : index == 3 ? new MeFragment() : new Fragment();
+        Fragment fragment = index == 0 ? HomeSubNoHeadViewFragment.newInstance("rec") : index == 1 ? new TtanFragment()
+                : index == 2 ? new MsgFragment() : new MeFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, fragment).commitNow();
     }
 }

@@ -111,6 +111,7 @@ public class ApiServer {
     private final Map<String, Integer> kicked = new HashMap<>();
     private final Map<String, Handler> routes = new HashMap<>();
     private final Gson gson = new Gson();
+    ChatApi chat;
     /** The last request's form fields, for tests to read. */
     public volatile Map<String, String> lastParams;
 
@@ -142,7 +143,7 @@ public class ApiServer {
         route(ApiUrls.CHAT_ACCOST, this::accost);
         route(ApiUrls.ACCOST_GIFT, this::accost);
         new CallApi(this);
-        new ChatApi(this);
+        chat = new ChatApi(this);
         new MeApi(this);
         new MessageApi(this);
         new ProfileApi(this);

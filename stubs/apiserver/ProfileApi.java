@@ -17,6 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 class ProfileApi {
     static final int WECHAT_COST = 50;
@@ -40,7 +41,6 @@ class ProfileApi {
         List<String> love_tags;
         List<Map<String, Object>> social_profile;
         List<Map<String, Object>> gifts;
-        List<Map<String, Object>> moments;
     }
 
     private final ApiServer server;
@@ -167,10 +167,11 @@ class ProfileApi {
         return map("list", gifts, "nick_name", user.nick_name, "avatar", user.avatar, "gift_num", count);
     }
 
-    /** A user's moments, PAGE_SIZE a page from page 1; a page past the end is empty. */
+    /** A user's moments, newest first, PAGE_SIZE a page from page 1; a page past the end is empty. */
     private Object moments(ApiServer.Call call) {
         ApiServer.User user = user(call, "profile_user_id");
-        List<Map<String, Object>> all = profile(user).moments == null ? List.of() : profile(user).moments;
+        List<ChatApi.Moment> all = server.chat.moments.values().stream().filter(moment -> moment.user_id == user.user_id)
+                .sorted((a, b) -> b.moment_id - a.moment_id).collect(Collectors.toList());
         int from = Math.min(all.size(), (call.intParam("page") - 1) * PAGE_SIZE);
         return map("list", all.subList(from, Math.min(all.size(), from + PAGE_SIZE)));
     }

@@ -12,12 +12,17 @@ public class DynamicListBean {
 
     /** One moment and its author; is_liked = 1 when the viewer follows the author. */
     public static class ListBean {
+        private int moment_id;
         private int user_id;
         private String nick_name;
         private String avatar;
         private String content;
         private List<String> images;
         private int is_liked;
+
+        public int getMoment_id() {
+            return moment_id;
+        }
 
         public int getUser_id() {
             return user_id;

@@ -73,6 +73,7 @@ import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 /** The profile screen against the stand-in server, as a signed-in user opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -259,6 +260,11 @@ public class UserDetailNewActivityTest {
         Waits.until(() -> later(100) && more.getState() == RefreshState.None);
         assertEquals(11, list.getItemCount());
         assertTrue(!more.autoLoadMore() && !shown(moments, R.id.tv_null));
+        RecyclerView.Adapter rows = list;
+        RecyclerView.ViewHolder row = rows.createViewHolder(moments.findViewById(R.id.rv_list), 0);
+        rows.bindViewHolder(row, 0);
+        row.itemView.performClick();
+        assertEquals(20, shadowOf(moments).getNextStartedActivity().getIntExtra("moment_id", 0));
 
         UserDynamicActivity.toActivity(screen, 1082);
         UserDynamicActivity mine = open(UserDynamicActivity.class);
@@ -377,6 +383,14 @@ public class UserDetailNewActivityTest {
             Waits.until(() -> invitations.contains("onRemoteInvitationReceived"));
             tap(open(VideoCallActivity.class).findViewById(R.id.tv_cancel));
             Waits.until(() -> invitations.contains("onRemoteInvitationCanceled"));
+            AtomicReference<Boolean> busy = new AtomicReference<>(true);
+            Waits.until(() -> {
+                if (Boolean.TRUE.equals(busy.get())) {
+                    busy.set(null);
+                    AgoraProxy.getInstance().checkCallState(busy::set);
+                }
+                return Boolean.FALSE.equals(busy.get());
+            });
             invitations.clear();
             tap(screen.findViewById(R.id.tv_phone));
             Waits.until(() -> invitations.contains("onRemoteInvitationReceived"));

@@ -9,8 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelsalio.moyuapp.base.adapter.BaseRecyclerMoreAdapter;
 import com.pelsalio.moyuapp.bean.dynamic.DynamicListBean;
+import com.pelsalio.moyuapp.ui.dynamic.activity.DynamicDetailActivity;
 
-/** Moments, one row each with its text (from: the screen that lists them). */
+/** Moments, one row each with its text, opening its detail (from: the screen that lists them). */
 public class DynamicListAdapter extends BaseRecyclerMoreAdapter<DynamicListBean.ListBean> {
 
     public DynamicListAdapter(Context context, String from) {
@@ -28,6 +29,8 @@ public class DynamicListAdapter extends BaseRecyclerMoreAdapter<DynamicListBean.
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ((TextView) holder.itemView).setText(mDatas.get(position).getContent());
+        DynamicListBean.ListBean moment = mDatas.get(position);
+        ((TextView) holder.itemView).setText(moment.getContent());
+        holder.itemView.setOnClickListener(v -> DynamicDetailActivity.toActivity(mContext, moment.getMoment_id()));
     }
 }

@@ -242,6 +242,9 @@ public class ApiServer {
         data.put("fix_profile", user.fix_profile);
         data.put("im_info", Map.of("im_account", user.im_account, "im_token", ImService.get().tokenFor(user.im_account)));
         data.put("user_info", user);
+        if (user.gender == 1) {
+            MessageApi.maleOnline(user, users.values());
+        }
         return data;
     }
 

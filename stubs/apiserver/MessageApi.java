@@ -4,13 +4,18 @@
  */
 package apiserver;
 
+import com.google.gson.Gson;
 import com.pelsalio.moyuapp.base.constants.ApiUrls;
+import com.pelsalio.moyuapp.base.constants.AppKeys;
 
 import io.rong.imlib.ImService;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.MessageContent;
 import io.rong.message.TextMessage;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
@@ -53,6 +58,27 @@ class MessageApi {
     /** A notice to user from a service account (ApiUrls.SYSTEM_MSG_ID, WECHAT_MSG_ID, SECRETARY_*), a SYSTEM message. */
     static void notice(String from, ApiServer.User to, String text) {
         ImService.get().send(from, to.im_account, Conversation.ConversationType.SYSTEM, TextMessage.obtain(text));
+    }
+
+    /**
+     * A male user signed in: each female user is told "male online" (AppKeys.MALE_ONLINE), a status
+     * message naming him (user_id, nick_name, avatar).
+     */
+    static void maleOnline(ApiServer.User male, Collection<ApiServer.User> users) {
+        byte[] json = new Gson().toJson(Map.of("user_id", male.user_id, "nick_name", male.nick_name,
+                "avatar", String.valueOf(male.avatar))).getBytes(StandardCharsets.UTF_8);
+        MessageContent content = new MessageContent() {
+            @Override
+            public String getObjectName() {
+                return AppKeys.MALE_ONLINE;
+            }
+
+            @Override
+            public byte[] encode() {
+                return json;
+            }
+        };
+        users.stream().filter(user -> user.gender == 0 && user.im_account != null).forEach(user -> ImService.get().push(male.im_account, user.im_account, content));
     }
 
     /**

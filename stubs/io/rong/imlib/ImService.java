@@ -94,6 +94,15 @@ public class ImService {
         RongIMClient.getInstance().received(account, message);
     }
 
+    /** A status message (not stored or counted): passed on only while account `to` is connected. */
+    public void push(String from, String to, MessageContent content) {
+        Message message = Message.obtain(from, Conversation.ConversationType.PRIVATE, content);
+        synchronized (this) {
+            stamp(message, from);
+        }
+        RongIMClient.getInstance().received(to, message);
+    }
+
     /** Whether peer wrote to account in their private conversation (as kept on the server). */
     public synchronized boolean heardFrom(String account, String peer) {
         return box(account, Conversation.ConversationType.PRIVATE, peer).remote.stream().anyMatch(m -> peer.equals(m.getSenderUserId()));

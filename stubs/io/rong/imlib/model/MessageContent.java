@@ -6,4 +6,9 @@ package io.rong.imlib.model;
 
 public abstract class MessageContent {
     public abstract String getObjectName();
+
+    /** The content as the service carries it (JSON); none for a content that carries only its kind. */
+    public byte[] encode() {
+        return new byte[0];
+    }
 }

@@ -2,7 +2,12 @@ package com.pelsalio.moyuapp;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
+import com.google.gson.Gson;
+import com.pelsalio.moyuapp.base.constants.AppKeys;
+import com.pelsalio.moyuapp.bean.message.MaleOnline;
+import com.pelsalio.moyuapp.dialog.MaleOnlineDialog;
 import com.vanniktech.emoji.EmojiManager;
 import com.vanniktech.emoji.google.GoogleEmojiProvider;
 import com.pelsalio.moyuapp.bean.main.MessageEvent;
@@ -11,6 +16,8 @@ import com.pelsalio.moyuapp.manager.beauty.BeautyPreprocessor;
 
 import io.agora.capture.video.camera.CameraVideoManager;
 import io.rong.imlib.RongIMClient;
+
+import java.nio.charset.StandardCharsets;
 
 public class MyApplication extends Application {
 
@@ -30,7 +37,14 @@ public class MyApplication extends Application {
         EmojiManager.install(new GoogleEmojiProvider());
         AgoraProxy.getInstance().initAgoraProxy();
         RongIMClient.setOnReceiveMessageListener((message, left) -> {
-            MessageEvent.getInstance().onNewMessage(message);
+            if (AppKeys.MALE_ONLINE.equals(message.getObjectName())) {
+                if (ActivityUtils.getTopActivity() != null) {
+                    new MaleOnlineDialog(ActivityUtils.getTopActivity(), new Gson().fromJson(
+                            new String(message.getContent().encode(), StandardCharsets.UTF_8), MaleOnline.class)).show();
+                }
+            } else {
+                MessageEvent.getInstance().onNewMessage(message);
+            }
             return false;
         });
         RongIMClient.setConnectionStatusListener(status -> MessageEvent.getInstance().onNewMessage(status));

@@ -27,7 +27,9 @@ import com.pelsalio.moyuapp.dialog.RechargeDialog;
 import com.pelsalio.moyuapp.dialog.SavePosterDialog;
 import com.pelsalio.moyuapp.dialog.UnbindAccountDialog;
 import com.pelsalio.moyuapp.dialog.WelfareRuleDialog;
+import com.pelsalio.moyuapp.ui.dynamic.activity.UserDynamicActivity;
 import com.pelsalio.moyuapp.ui.home.UserEditInfoActivity;
+import com.pelsalio.moyuapp.ui.message.activity.MsgFriendActivity;
 import com.pelsalio.moyuapp.utils.ImageLoadeUtils;
 import com.pelsalio.moyuapp.utils.Shareds;
 
@@ -60,12 +62,8 @@ public class MeFragment extends Fragment {
                 }));
         binding.llauthcenter.setOnClickListener(v -> new IdentityDialog(activity).show());
         binding.llHelp.setOnClickListener(v -> new LayoutDialog(activity, R.style.CustomDialogStyle, R.layout.dialog_help).show());
-        // by name: these screens join the build with the friends and profile issues
-        binding.llGfriend.setOnClickListener(v -> startActivity(new Intent()
-                .setClassName(activity, "com.pelsalio.moyuapp.ui.message.activity.MsgFriendActivity")));
-        binding.tvdy.setOnClickListener(v -> startActivity(new Intent()
-                .setClassName(activity, "com.pelsalio.moyuapp.ui.dynamic.activity.UserDynamicActivity")
-                .putExtra("userId", Shareds.getInstance().getUserId())));
+        binding.llGfriend.setOnClickListener(v -> startActivity(new Intent(activity, MsgFriendActivity.class)));
+        binding.tvdy.setOnClickListener(v -> UserDynamicActivity.toActivity(activity, Shareds.getInstance().getUserId()));
         return binding.getRoot();
     }
 

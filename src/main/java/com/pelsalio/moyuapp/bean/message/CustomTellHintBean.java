@@ -1,6 +1,6 @@
 package com.pelsalio.moyuapp.bean.message;
 
-/** A call's end as a chat line: msg_type 7, with how it ended and its text. */
+/** A voice call's end as a chat line: msg_type 7, with how it ended and its text. */
 public class CustomTellHintBean {
     private int msg_type;
     private ExtInfoBean ext_info;

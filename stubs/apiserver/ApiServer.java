@@ -115,6 +115,7 @@ public class ApiServer {
     /** "caller>user" pairs offered a paid accost. */
     private final Set<String> accostOffers = new HashSet<>();
     private final Gson gson = new Gson();
+    ChatApi chat;
     /** The last request's form fields, for tests to read. */
     public volatile Map<String, String> lastParams;
 
@@ -146,7 +147,7 @@ public class ApiServer {
         route(ApiUrls.CHAT_ACCOST, this::accost);
         route(ApiUrls.ACCOST_GIFT, this::accost);
         new CallApi(this);
-        new ChatApi(this);
+        chat = new ChatApi(this);
         new MeApi(this);
         new MessageApi(this);
         new ProfileApi(this);
@@ -246,6 +247,9 @@ public class ApiServer {
         data.put("fix_profile", user.fix_profile);
         data.put("im_info", Map.of("im_account", user.im_account, "im_token", ImService.get().tokenFor(user.im_account)));
         data.put("user_info", user);
+        if (user.gender == 1) {
+            MessageApi.maleOnline(user, users.values());
+        }
         return data;
     }
 

@@ -211,7 +211,8 @@ public class UserDetailNewActivityTest {
         assertTrue(shown(screen, R.id.fl_edit) && !shown(screen, R.id.cl_bottom) && shown(screen, R.id.llvoiceme)
                 && shown(screen, R.id.ll_add_dt));
         assertEquals(" + 完善我的社交资料", text(screen, R.id.tv_sign));
-        assertFalse(shadowOf((View) screen.findViewById(R.id.iv_note_edit)).getAnimations().isEmpty());
+        Waits.until(() -> !shadowOf((View) screen.findViewById(R.id.iv_note_edit)).getAnimations().isEmpty());
+        Waits.pastDebounce();
         screen.findViewById(R.id.tv_is_real).performClick();
         assertEquals(".ui.identity.IdentityCenterActivity", nextScreen());
         int[] links = {R.id.fl_edit, R.id.ll_add_dt, R.id.llvoiceme, R.id.tv_sign, R.id.ll_ml, R.id.ll_add_love_tags,

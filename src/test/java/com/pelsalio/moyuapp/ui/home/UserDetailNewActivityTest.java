@@ -211,7 +211,7 @@ public class UserDetailNewActivityTest {
         assertTrue(shown(screen, R.id.fl_edit) && !shown(screen, R.id.cl_bottom) && shown(screen, R.id.llvoiceme)
                 && shown(screen, R.id.ll_add_dt));
         assertEquals(" + 完善我的社交资料", text(screen, R.id.tv_sign));
-        Waits.until(() -> !shadowOf((View) screen.findViewById(R.id.iv_note_edit)).getAnimations().isEmpty());
+        Waits.until(() -> later(100) && !shadowOf((View) screen.findViewById(R.id.iv_note_edit)).getAnimations().isEmpty());
         Waits.pastDebounce();
         screen.findViewById(R.id.tv_is_real).performClick();
         assertEquals(".ui.identity.IdentityCenterActivity", nextScreen());

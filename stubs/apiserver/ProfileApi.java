@@ -203,7 +203,8 @@ class ProfileApi {
 
     /**
      * A user's WeChat (profile_user_id): 400014 when they set none; free once the viewer paid for
-     * it; else its cost, which confirm=1 pays, or fails 100009 without the coins.
+     * it; else its cost, which confirm=1 pays (the user is told in a WeChat notice), or fails 100009
+     * without the coins.
      */
     private Object wechat(ApiServer.Call call) {
         ApiServer.User user = user(call, "profile_user_id");
@@ -220,6 +221,7 @@ class ProfileApi {
             }
             call.user.coins -= WECHAT_COST;
             wechatsPaid.add(pair(call.user, user));
+            MessageApi.notice(ApiUrls.WECHAT_MSG_ID, user, call.user.nick_name + " 查看了你的微信");
         }
         return map("wechat_account", profile.wechat_account, "wechat_qrcode", profile.wechat_qrcode, "cost_coin", WECHAT_COST);
     }

@@ -28,6 +28,7 @@ import com.pelsalio.moyuapp.dialog.SavePosterDialog;
 import com.pelsalio.moyuapp.dialog.UnbindAccountDialog;
 import com.pelsalio.moyuapp.dialog.WelfareRuleDialog;
 import com.pelsalio.moyuapp.ui.dynamic.activity.UserDynamicActivity;
+import com.pelsalio.moyuapp.ui.home.UserDetailNewActivity;
 import com.pelsalio.moyuapp.ui.home.UserEditInfoActivity;
 import com.pelsalio.moyuapp.ui.message.activity.MsgFriendActivity;
 import com.pelsalio.moyuapp.utils.ImageLoadeUtils;
@@ -41,6 +42,7 @@ public class MeFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = VestFragmentNewMeBinding.inflate(inflater, container, false);
         Activity activity = requireActivity();
+        binding.ivHead.setOnClickListener(v -> UserDetailNewActivity.toActivity(activity, Shareds.getInstance().getUserId()));
         binding.tvEdit.setOnClickListener(v -> UserEditInfoActivity.toActivity(activity));
         binding.tvrecharge.setOnClickListener(v -> RechargeDialog.with(activity).show());
         binding.tvinivite.setOnClickListener(v -> OkGo.<LzyResponse<String>>post(ApiUrls.INVITE_POSTER).tag(this)

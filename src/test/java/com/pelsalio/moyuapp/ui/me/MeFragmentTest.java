@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import com.pelsalio.moyuapp.dialog.LayoutDialog;
 import com.pelsalio.moyuapp.dialog.SavePosterDialog;
 import com.pelsalio.moyuapp.dialog.UnbindAccountDialog;
 import com.pelsalio.moyuapp.dialog.WelfareRuleDialog;
+import com.pelsalio.moyuapp.ui.home.UserDetailNewActivity;
 import com.pelsalio.moyuapp.ui.home.UserEditInfoActivity;
 import com.pelsalio.moyuapp.ui.main.MainActivity;
 
@@ -54,6 +56,16 @@ public class MeFragmentTest {
         assertEquals("1 2 1 1", text(activity, R.id.tv_attention_num) + " " + text(activity, R.id.tv_fans_num)
                 + " " + text(activity, R.id.tvgoodfriends) + " " + text(activity, R.id.tv_visitor_num));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_woman_guide).getVisibility());
+        assertEquals("编辑资料", text(activity, R.id.tv_edit));
+        assertTrue(activity.findViewById(R.id.tv_edit).getWidth() > 0);
+
+        activity.findViewById(R.id.iv_head).performClick();
+        Intent own = shadowOf(activity).getNextStartedActivity();
+        assertEquals(id, own.getIntExtra("profile_user_id", 0));
+        UserDetailNewActivity page = Robolectric.buildActivity(UserDetailNewActivity.class, own).setup().get();
+        Waits.until(() -> !((TextView) page.findViewById(R.id.tv_username)).getText().toString().isEmpty());
+        assertTrue(page.isSelf() && page.findViewById(R.id.fl_edit).getVisibility() == View.VISIBLE
+                && page.findViewById(R.id.cl_bottom).getVisibility() == View.GONE);
 
         Object[][] dialogs = {{R.id.tvinivite, SavePosterDialog.class}, {R.id.tvaccount, UnbindAccountDialog.class},
                 {R.id.ll_setting, CancelAccountDialog.class}, {R.id.ll_woman_guide, FemaleGuideDialog.class},

@@ -1,6 +1,6 @@
 /*
- * The stand-in API server's profile area (see ApiServer): profiles, follows, gift walls, moments,
- * starting a chat, seeing a WeChat and the gift-button switch. Each user's extra data comes from
+ * The stand-in API server's profile area (see ApiServer): profiles, follows, gift walls, sending gifts,
+ * moments, starting a chat, seeing a WeChat and the gift-button switch. Each user's extra data comes from
  * users.json.
  */
 package apiserver;
@@ -9,8 +9,13 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.pelsalio.moyuapp.base.constants.ApiUrls;
 
+import io.rong.imlib.ImService;
+import io.rong.imlib.model.Conversation;
+import io.rong.message.TextMessage;
+
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -22,6 +27,10 @@ import java.util.stream.Collectors;
 class ProfileApi {
     static final int WECHAT_COST = 50;
     static final int PAGE_SIZE = 10;
+    /** The gifts to give: name, picture and price in coins. */
+    static final List<Map<String, Object>> GIFTS = List.of(
+            map("gift_id", 1, "gift_name", "玫瑰", "gift_image", "https://img.moyu.test/gift/rose.png", "gift_coin", 10),
+            map("gift_id", 2, "gift_name", "跑车", "gift_image", "https://img.moyu.test/gift/car.png", "gift_coin", 100));
 
     /** A user's extra data in users.json. */
     static class Profile {
@@ -62,6 +71,8 @@ class ProfileApi {
         server.route(ApiUrls.USER_ATTENTION, this::follow);
         server.route(ApiUrls.FOLLOW_USER, this::follow);
         server.route(ApiUrls.USER_GIFT_WALL, this::giftWall);
+        server.route(ApiUrls.GIFT_LIST, call -> map("list", GIFTS, "total_coin", call.user.coins));
+        server.route(ApiUrls.SEND_GIFT, this::sendGift);
         server.route(ApiUrls.USER_DYNAMIC_LIST, this::moments);
         server.route(ApiUrls.START_CHAT, this::startChat);
         server.route(ApiUrls.WECHAT_LOOK, this::wechat);
@@ -165,6 +176,35 @@ class ProfileApi {
         List<Map<String, Object>> gifts = profile(user).gifts == null ? List.of() : profile(user).gifts;
         int count = gifts.stream().mapToInt(gift -> ((Number) gift.get("gift_num")).intValue()).sum();
         return map("list", gifts, "nick_name", user.nick_name, "avatar", user.avatar, "gift_num", count);
+    }
+
+    /**
+     * Sends gift_id to to_user_id: the sender pays its price (100009 without the coins), it goes on the
+     * user's gift wall, and the user is told in their chat with the sender. Answers the coins left.
+     */
+    private Object sendGift(ApiServer.Call call) {
+        ApiServer.User user = user(call, "to_user_id");
+        int giftId = call.intParam("gift_id");
+        Map<String, Object> gift = GIFTS.stream().filter(g -> g.get("gift_id").equals(giftId)).findFirst()
+                .orElseThrow(() -> new ApiServer.Failure(400, "礼物不存在", null));
+        if (call.user.coins < (int) gift.get("gift_coin")) {
+            throw new ApiServer.Failure(100009, "金币不足", null);
+        }
+        call.user.coins -= (int) gift.get("gift_coin");
+        Profile profile = profiles.computeIfAbsent(user.user_id, id -> new Profile());
+        if (profile.gifts == null) {
+            profile.gifts = new ArrayList<>();
+        }
+        Map<String, Object> wall = profile.gifts.stream().filter(g -> gift.get("gift_name").equals(g.get("gift_name")))
+                .findFirst().orElse(null);
+        if (wall == null) {
+            profile.gifts.add(map("gift_name", gift.get("gift_name"), "gift_image", gift.get("gift_image"), "gift_num", 1));
+        } else {
+            wall.put("gift_num", ((Number) wall.get("gift_num")).intValue() + 1);
+        }
+        ImService.get().send(call.user.im_account, user.im_account, Conversation.ConversationType.PRIVATE,
+                TextMessage.obtain("送给你一个" + gift.get("gift_name")));
+        return map("total_coin", call.user.coins);
     }
 
     /** A user's moments, newest first, PAGE_SIZE a page from page 1; a page past the end is empty. */

@@ -18,6 +18,8 @@ public class ApiUrls {
     public static final String USER_ATTENTION = HOST + "/api/user/attention";
     public static final String FOLLOW_USER = HOST + "/api/user/follow";
     public static final String USER_GIFT_WALL = HOST + "/api/user/gift_wall";
+    public static final String GIFT_LIST = HOST + "/api/user/gift_list";
+    public static final String SEND_GIFT = HOST + "/api/user/send_gift";
     public static final String USER_OTHER_INFO = HOST + "/api/user/other_info";
     public static final String UPDATE_USER_INFO = HOST + "/api/user/update_info";
     public static final String UPDATE_USER_EXTRA_INFO = HOST + "/api/user/update_extra_info";

@@ -44,6 +44,7 @@ import com.pelsalio.moyuapp.manager.AgoraProxy;
 import com.pelsalio.moyuapp.ui.dynamic.activity.UserDynamicActivity;
 import com.pelsalio.moyuapp.ui.main.MainActivity;
 import com.pelsalio.moyuapp.ui.message.activity.ChatActivity;
+import com.pelsalio.moyuapp.ui.message.adapter.MessageAdapter;
 import com.pelsalio.moyuapp.ui.video.VideoCallActivity;
 import com.pelsalio.moyuapp.ui.voice.SoundCallActivity;
 import com.pelsalio.moyuapp.utils.ClickUtils;
@@ -51,6 +52,8 @@ import com.pelsalio.moyuapp.view.LineWaveVoiceView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import io.agora.rtm.RtmCallEventListener;
+import io.rong.imlib.ImService;
+import io.rong.imlib.RongIMClient;
 import io.agora.rtm.RtmClient;
 
 import org.junit.After;
@@ -197,8 +200,6 @@ public class UserDetailNewActivityTest {
         tap(screen.findViewById(R.id.ll_voice));
         assertTrue(!wave.isPlaying());
 
-        tap(screen.findViewById(R.id.tv_gift));
-        assertEquals("送礼物给 小鹿", ((TextView) dialog().findViewById(R.id.tv_pay_hint)).getText().toString());
         assertEquals(screen.findViewById(R.id.fl_video), ActivityUserDetailBinding.bind(screen.findViewById(R.id.flexblelayout)).flVideo);
         tap(screen.findViewById(R.id.iv_back));
         assertTrue(screen.isFinishing());
@@ -305,6 +306,53 @@ public class UserDetailNewActivityTest {
         screen = profile("moyu-openid-1080", 1001);
         tap(screen.findViewById(R.id.fl_msg));
         Waits.until(() -> dialog() instanceof ChatGuideAccostDialog);
+    }
+
+    /** P4: a gift sent from the profile costs its price, goes on the wall and into the receiver's chat. */
+    @Test
+    public void giftsAreSentFromTheProfileAndTheChat() throws Exception {
+        ApiServer.User receiver = ApiServer.start().users.get(TestSession.signIn("weixin", "moyu-gift-to").getUser_info().getUser_id());
+        ApiServer.User sender = ApiServer.start().users.get(TestSession.signIn("weixin", "moyu-gift-from").getUser_info().getUser_id());
+        sender.gender = 1;
+        sender.coins = 100;
+        UserDetailNewActivity screen = profile("moyu-gift-from", receiver.user_id);
+        tap(screen.findViewById(R.id.tv_gift));
+        Dialog sheet = dialog();
+        RecyclerView gifts = sheet.findViewById(R.id.rv_gift);
+        Waits.until(() -> gifts.getAdapter().getItemCount() == 2);
+        assertEquals("送礼物给 " + receiver.nick_name, ((TextView) sheet.findViewById(R.id.tv_gift_title)).getText().toString());
+        assertEquals("金币余额：100", ((TextView) sheet.findViewById(R.id.tv_gift_balance)).getText().toString());
+        tap(sheet.findViewById(R.id.tv_gift_send));
+        assertEquals("请先选择礼物", ShadowToast.getTextOfLatestToast());
+        assertTrue(sheet.isShowing() && sender.coins == 100);
+        gifts.layout(0, 0, 1080, 1920);
+        tap(gifts.findViewHolderForAdapterPosition(0).itemView);
+        tap(sheet.findViewById(R.id.tv_gift_send));
+        Waits.until(() -> !sheet.isShowing());
+        assertEquals("赠送成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(90, sender.coins);
+        UserGiftWallActivity.toActivity(screen, receiver.user_id);
+        UserGiftWallActivity wall = open(UserGiftWallActivity.class);
+        Waits.until(() -> text(wall, R.id.tv_total_note).equals("共获得1个礼物"));
+
+        // the receiver's chat shows the gift; its gift button opens the sheet, and without coins the recharge prompt
+        TestSession.signIn("weixin", "moyu-gift-to");
+        RongIMClient.connect(ImService.get().tokenFor(receiver.im_account), null);
+        ChatActivity chat = (ChatActivity) open(new Intent(app, ChatActivity.class).putExtra("im_account", sender.im_account));
+        RecyclerView messages = chat.binding.rvChatList;
+        Waits.until(() -> messages.getAdapter().getItemCount() == 1);
+        assertEquals("送给你一个玫瑰", MessageAdapter.text(((MessageAdapter) messages.getAdapter()).getItem(0).getContent()));
+        tap(chat.binding.btnGifts);
+        Waits.until(() -> dialog() != sheet && ((RecyclerView) dialog().findViewById(R.id.rv_gift)).getAdapter().getItemCount() == 2);
+        Dialog back = dialog();
+        assertEquals("送礼物给 " + sender.nick_name, ((TextView) back.findViewById(R.id.tv_gift_title)).getText().toString());
+        RecyclerView backGifts = back.findViewById(R.id.rv_gift);
+        backGifts.layout(0, 0, 1080, 1920);
+        tap(backGifts.findViewHolderForAdapterPosition(0).itemView);
+        tap(back.findViewById(R.id.tv_gift_send));
+        Waits.until(() -> dialog() instanceof PayDialog);
+        assertTrue(back.isShowing());
+        RongIMClient.getInstance().logout();
     }
 
     @Test

@@ -6,13 +6,20 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 import com.pelsalio.moyuapp.R;
+import com.pelsalio.moyuapp.base.constants.ApiUrls;
 import com.pelsalio.moyuapp.base.constants.AppKeys;
 import com.pelsalio.moyuapp.bean.db.ConversationBean;
 import com.pelsalio.moyuapp.bean.main.MessageEvent;
+import com.pelsalio.moyuapp.bean.message.ChatUserListBean;
+import com.pelsalio.moyuapp.callback.JsonCallback;
+import com.pelsalio.moyuapp.callback.LzyResponse;
 import com.pelsalio.moyuapp.databinding.ActivityChatBinding;
 import com.pelsalio.moyuapp.db.DbManager;
 import com.pelsalio.moyuapp.event.ReadMsgEvent;
+import com.pelsalio.moyuapp.ui.gift.fragment.GiftDialog;
 import com.pelsalio.moyuapp.ui.message.adapter.MessageAdapter;
 import com.pelsalio.moyuapp.utils.ToastUtil;
 
@@ -28,6 +35,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
+import java.util.function.Consumer;
 
 /**
  * A private chat with the IM account "im_account": titled by the peer's cached profile, its messages
@@ -54,6 +62,7 @@ public class ChatActivity extends AppCompatActivity implements Observer {
         binding.rvChatList.setAdapter(adapter);
         binding.refreshLayout.setOnRefreshListener(() -> load(adapter.getData().isEmpty() ? -1 : adapter.getItem(0).getMessageId()));
         binding.btnSend.setOnClickListener(v -> send(binding.input.getText().toString().trim()));
+        binding.btnGifts.setOnClickListener(v -> withPeer(user -> new GiftDialog(this).showDialog(imAccount, user.getUser_id(), user.getNick_name())));
         MessageEvent.getInstance().addObserver(this);
         load(-1);
         RongIMClient.getInstance().clearMessagesUnreadStatus(Conversation.ConversationType.PRIVATE, imAccount,
@@ -73,6 +82,24 @@ public class ChatActivity extends AppCompatActivity implements Observer {
     protected void onDestroy() {
         super.onDestroy();
         MessageEvent.getInstance().deleteObserver(this);
+    }
+
+    /** The peer's profile: the one kept on the device, else the server's (then kept). */
+    private void withPeer(Consumer<ConversationBean> use) {
+        ConversationBean peer = DbManager.getInstance().getConversationDataDao().queryOne(imAccount);
+        if (peer != null) {
+            use.accept(peer);
+            return;
+        }
+        OkGo.<LzyResponse<ChatUserListBean>>post(ApiUrls.IM_USERS_INFO).params("im_accounts", imAccount).tag(this)
+                .execute(new JsonCallback<LzyResponse<ChatUserListBean>>() {
+                    @Override
+                    public void onSuccess(Response<LzyResponse<ChatUserListBean>> response) {
+                        List<ConversationBean> found = response.body().data.getList();
+                        DbManager.getInstance().getConversationDataDao().addAll(found);
+                        if (!found.isEmpty()) use.accept(found.get(0));
+                    }
+                });
     }
 
     /** The 20 messages before oldestId (-1: the newest) go on top. */

@@ -116,6 +116,7 @@ public class ApiServer {
     private final Set<String> accostOffers = new HashSet<>();
     private final Gson gson = new Gson();
     ChatApi chat;
+    public CallApi callApi;
     /** The last request's form fields, for tests to read. */
     public volatile Map<String, String> lastParams;
 
@@ -146,7 +147,7 @@ public class ApiServer {
         route(ApiUrls.LOGIN_THIRD_PARTY, this::login);
         route(ApiUrls.CHAT_ACCOST, this::accost);
         route(ApiUrls.ACCOST_GIFT, this::accost);
-        new CallApi(this);
+        callApi = new CallApi(this);
         chat = new ChatApi(this);
         new MeApi(this);
         new MessageApi(this);

@@ -1,4 +1,7 @@
-/* The stand-in API server's calls (see ApiServer): a call record between two users, billed by minute. */
+/*
+ * The stand-in API server's calls (see ApiServer): a call record between two users, billed by minute; a call
+ * nobody refreshed for TIMEOUT since it started or was last refreshed is over.
+ */
 package apiserver;
 
 import com.pelsalio.moyuapp.base.constants.ApiUrls;
@@ -8,19 +11,21 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-class CallApi {
+public class CallApi {
+    static final long TIMEOUT = 60_000;
+
     /** An open call. */
-    static class Call {
+    public static class Call {
         ApiServer.User caller;
         ApiServer.User callee;
         boolean video;
         boolean free;
         long start = System.currentTimeMillis();
-        long lastRefresh = start;
+        public long lastRefresh = start;
     }
 
     private final ApiServer server;
-    final List<Call> calls = new ArrayList<>();
+    public final List<Call> calls = new ArrayList<>();
 
     CallApi(ApiServer server) {
         this.server = server;
@@ -35,6 +40,7 @@ class CallApi {
     }
 
     private Call openCall(ApiServer.User user, int peerId) {
+        calls.removeIf(open -> System.currentTimeMillis() - open.lastRefresh > TIMEOUT);
         for (Call open : calls) {
             if ((open.caller == user || open.callee == user)
                     && (peerId == 0 || open.caller.user_id == peerId || open.callee.user_id == peerId)) {

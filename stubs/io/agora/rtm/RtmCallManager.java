@@ -54,6 +54,7 @@ public class RtmCallManager {
 
     public void acceptRemoteInvitation(RemoteInvitation invitation, ResultCallback<Void> callback) {
         if (end(invitation.local, RemoteInvitation.ACCEPTED, callback)) {
+            RtmClient.ok(callback, null);
             event(this, l -> l.onRemoteInvitationAccepted(invitation));
             event(invitation.local.caller, l -> l.onLocalInvitationAccepted(invitation.local, ""));
         }
@@ -61,14 +62,17 @@ public class RtmCallManager {
 
     public void refuseRemoteInvitation(RemoteInvitation invitation, ResultCallback<Void> callback) {
         if (end(invitation.local, RemoteInvitation.REFUSED, callback)) {
+            RtmClient.ok(callback, null);
             event(this, l -> l.onRemoteInvitationRefused(invitation));
             event(invitation.local.caller, l -> l.onLocalInvitationRefused(invitation.local, ""));
         }
     }
 
     public void cancelLocalInvitation(LocalInvitation invitation, ResultCallback<Void> callback) {
+        // the caller hears of the cancel before the cancel's result
         if (end(invitation, RemoteInvitation.CANCELED, callback)) {
             event(this, l -> l.onLocalInvitationCanceled(invitation));
+            RtmClient.ok(callback, null);
             event(invitation.remote.callee, l -> l.onRemoteInvitationCanceled(invitation.remote));
         }
     }
@@ -99,7 +103,6 @@ public class RtmCallManager {
             return false;
         }
         invitation.state = state;
-        RtmClient.ok(callback, null);
         return true;
     }
 

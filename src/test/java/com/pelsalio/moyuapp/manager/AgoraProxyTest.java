@@ -176,12 +176,13 @@ public class AgoraProxyTest {
         Waits.until(() -> peerIncoming != null);
         SoundCallActivity calling = openedScreen(SoundCallActivity.class);
         calling.findViewById(R.id.tv_cancel).performClick();
-        Waits.until(() -> peerEvents.contains("onRemoteInvitationCanceled") && calling.isFinishing());
+        Waits.until(() -> peerEvents.contains("onRemoteInvitationCanceled") && calling.isFinishing() && hints.size() == 2);
+        assertEquals("已取消", ((CustomTellHintBean) hints.get(1)).getExt_info().getContent());
 
         peer.logout(null);
         proxy.sendSoundCall(peerProfile(), CallConstants.FROM_CHAT);
-        Waits.until(() -> hints.size() == 2);
-        assertEquals("未接听", ((CustomTellHintBean) hints.get(1)).getExt_info().getContent());
+        Waits.until(() -> hints.size() == 3);
+        assertEquals("未接听", ((CustomTellHintBean) hints.get(2)).getExt_info().getContent());
         assertEquals(CallConstants.CALL_FAILED_TIP, ShadowToast.getTextOfLatestToast());
     }
 

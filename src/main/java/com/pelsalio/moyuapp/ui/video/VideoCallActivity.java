@@ -50,9 +50,16 @@ public class VideoCallActivity extends SoundCallActivity {
     }
 
     @Override
+    protected void showState() {
+        super.showState();
+        findViewById(R.id.tv_beauty).setSelected(videoHelper.isOpenBeauty());
+    }
+
+    @Override
     protected void join() {
         proxy.joinVideoCall();
         showVideo(R.id.fl_local, videoHelper.getLocalView());
+        proxy.openPerView(true);
         showState();
     }
 

@@ -93,6 +93,7 @@ public class SoundCallActivity extends AppCompatActivity implements RtmCallEvent
         tvCancel.setVisibility(calling && !incoming ? View.VISIBLE : View.GONE);
         tvHangup.setVisibility(calling ? View.GONE : View.VISIBLE);
         llInCall.setVisibility(proxy.getCallState() == 1 ? View.VISIBLE : View.GONE);
+        findViewById(R.id.tv_speaker).setSelected(proxy.isOpenSpeaker());
         if (calling) {
             tvState.setText(incoming ? inviteText() : "等待对方接听...");
         }

@@ -26,6 +26,8 @@ import com.pelsalio.moyuapp.Waits;
 import com.pelsalio.moyuapp.base.adapter.BaseRecyclerMoreAdapter;
 import com.pelsalio.moyuapp.base.constants.ApiUrls;
 import com.pelsalio.moyuapp.bean.home.RotationBean;
+import com.pelsalio.moyuapp.bean.message.CustomVideoHintBean;
+import com.pelsalio.moyuapp.bean.message.Message;
 import com.pelsalio.moyuapp.databinding.ActivityUserDetailBinding;
 import com.pelsalio.moyuapp.dialog.AccostDialog;
 import com.pelsalio.moyuapp.dialog.CallNoteDialog;
@@ -41,6 +43,7 @@ import com.pelsalio.moyuapp.dialog.WechatCostDialog;
 import com.pelsalio.moyuapp.dialog.WechatDialog;
 import com.pelsalio.moyuapp.dialog.WelfareUserDetailDialog;
 import com.pelsalio.moyuapp.manager.AgoraProxy;
+import com.pelsalio.moyuapp.manager.CallConstants;
 import com.pelsalio.moyuapp.ui.dynamic.activity.UserDynamicActivity;
 import com.pelsalio.moyuapp.ui.main.MainActivity;
 import com.pelsalio.moyuapp.ui.message.activity.ChatActivity;
@@ -149,6 +152,13 @@ public class UserDetailNewActivityTest {
 
     private static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    private static boolean busy() {
+        AtomicReference<Boolean> busy = new AtomicReference<>();
+        AgoraProxy.getInstance().checkCallState(busy::set);
+        Waits.until(() -> busy.get() != null);
+        return busy.get();
     }
 
     private static String nextScreen() {
@@ -419,6 +429,16 @@ public class UserDetailNewActivityTest {
         tap(dialog().findViewById(R.id.tv_ok));
         assertEquals(".ui.me.activity.TopUpMoneyActivity", nextScreen());
 
+        // a call to a user who is offline fails, and the server ends it once nobody keeps it alive
+        screen = profile("moyu-openid-1001", 1004);
+        tap(screen.findViewById(R.id.fl_video));
+        Waits.until(() -> dialog() instanceof CallNoteDialog);
+        tap(dialog().findViewById(R.id.tv_cancel));
+        Waits.until(() -> CallConstants.CALL_FAILED_TIP.equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(busy());
+        ApiServer.start().callApi.calls.forEach(open -> open.lastRefresh -= 61_000);
+        assertFalse(busy());
+
         RtmClient peer = RtmClient.createInstance(app, ApiUrls.AGORA_APP_ID, null);
         peer.login(null, "im1004", null);
         List<Object> invitations = new ArrayList<>();
@@ -432,19 +452,28 @@ public class UserDetailNewActivityTest {
             Waits.until(() -> invitations.contains("onRemoteInvitationReceived"));
             tap(open(VideoCallActivity.class).findViewById(R.id.tv_cancel));
             Waits.until(() -> invitations.contains("onRemoteInvitationCanceled"));
-            AtomicReference<Boolean> busy = new AtomicReference<>(true);
-            Waits.until(() -> {
-                if (Boolean.TRUE.equals(busy.get())) {
-                    busy.set(null);
-                    AgoraProxy.getInstance().checkCallState(busy::set);
-                }
-                return Boolean.FALSE.equals(busy.get());
-            });
+            Waits.until(() -> !busy());
             invitations.clear();
             tap(screen.findViewById(R.id.tv_phone));
             Waits.until(() -> invitations.contains("onRemoteInvitationReceived"));
-            tap(open(SoundCallActivity.class).findViewById(R.id.tv_cancel));
+            SoundCallActivity sound = open(SoundCallActivity.class);
+            assertTrue(sound.findViewById(R.id.tv_speaker).isSelected());
+            tap(sound.findViewById(R.id.tv_cancel));
             Waits.until(() -> invitations.contains("onRemoteInvitationCanceled"));
+
+            // the chat's call buttons call its peer, and the call's hint lands in the chat
+            Waits.until(() -> !busy());
+            invitations.clear();
+            ChatActivity chat = (ChatActivity) open(new Intent(app, ChatActivity.class).putExtra("im_account", "im1004"));
+            RecyclerView messages = chat.binding.rvChatList;
+            Waits.until(() -> true);
+            int before = messages.getAdapter().getItemCount();
+            tap(chat.binding.btnCallVideo);
+            Waits.until(() -> invitations.contains("onRemoteInvitationReceived"));
+            tap(open(VideoCallActivity.class).findViewById(R.id.tv_cancel));
+            Waits.until(() -> messages.getAdapter().getItemCount() == before + 1);
+            Object hint = ((Message.BeanContent) ((MessageAdapter) messages.getAdapter()).getItem(before).getContent()).getBean();
+            assertEquals("已取消", ((CustomVideoHintBean) hint).getExt_info().getContent());
         } finally {
             peer.logout(null);
             AgoraProxy.getInstance().logout();

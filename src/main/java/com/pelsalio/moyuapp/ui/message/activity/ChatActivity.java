@@ -19,8 +19,12 @@ import com.pelsalio.moyuapp.callback.LzyResponse;
 import com.pelsalio.moyuapp.databinding.ActivityChatBinding;
 import com.pelsalio.moyuapp.db.DbManager;
 import com.pelsalio.moyuapp.event.ReadMsgEvent;
+import com.pelsalio.moyuapp.manager.AgoraProxy;
+import com.pelsalio.moyuapp.manager.CallConstants;
+import com.pelsalio.moyuapp.ui.home.userdetail.UserDetailPresenter;
 import com.pelsalio.moyuapp.ui.gift.fragment.GiftDialog;
 import com.pelsalio.moyuapp.ui.message.adapter.MessageAdapter;
+import com.pelsalio.moyuapp.utils.PermissionUtils;
 import com.pelsalio.moyuapp.utils.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -45,6 +49,7 @@ import java.util.function.Consumer;
 public class ChatActivity extends AppCompatActivity implements Observer {
     public ActivityChatBinding binding;
     final MessageAdapter adapter = new MessageAdapter();
+    private final UserDetailPresenter calls = new UserDetailPresenter(this, null);
     String imAccount;
 
     @Override
@@ -62,6 +67,8 @@ public class ChatActivity extends AppCompatActivity implements Observer {
         binding.rvChatList.setAdapter(adapter);
         binding.refreshLayout.setOnRefreshListener(() -> load(adapter.getData().isEmpty() ? -1 : adapter.getItem(0).getMessageId()));
         binding.btnSend.setOnClickListener(v -> send(binding.input.getText().toString().trim()));
+        binding.btnCallVoice.setOnClickListener(v -> call(false));
+        binding.btnCallVideo.setOnClickListener(v -> call(true));
         binding.btnGifts.setOnClickListener(v -> withPeer(user -> new GiftDialog(this).showDialog(imAccount, user.getUser_id(), user.getNick_name())));
         MessageEvent.getInstance().addObserver(this);
         load(-1);
@@ -100,6 +107,30 @@ public class ChatActivity extends AppCompatActivity implements Observer {
                         if (!found.isEmpty()) use.accept(found.get(0));
                     }
                 });
+    }
+
+    /**
+     * Calls the peer as the profile page does: not while a call is open, then with the permission
+     * START_SOUND_CALL / START_VIDEO_CALL and AgoraProxy, whose call hints land in this chat.
+     */
+    private void call(boolean video) {
+        withPeer(user -> AgoraProxy.getInstance().checkCallState(busy -> {
+            if (busy) return;
+            io.reactivex.functions.Consumer<Boolean> granted = ok -> {
+                if (!ok) {
+                    ToastUtil.showToast(video ? CallConstants.VIDEO_PERMISSION_TIP : CallConstants.SOUND_PERMISSION_TIP);
+                } else if (video) {
+                    calls.startCallVideo("" + user.getUser_id(), false);
+                } else {
+                    calls.startSoundCall("" + user.getUser_id());
+                }
+            };
+            if (video) {
+                PermissionUtils.checkVideoPermission(this, granted);
+            } else {
+                PermissionUtils.checkSoundPermission(this, granted);
+            }
+        }));
     }
 
     /** The 20 messages before oldestId (-1: the newest) go on top. */

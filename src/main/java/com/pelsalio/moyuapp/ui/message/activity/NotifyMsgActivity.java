@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.pelsalio.moyuapp.R;
+import com.pelsalio.moyuapp.bean.main.MessageEvent;
 import com.pelsalio.moyuapp.message.presenter.NotifyMsgPresenter;
 import com.pelsalio.moyuapp.ui.message.view.NotifyMsgView;
 
@@ -12,12 +14,18 @@ import io.rong.imlib.model.Message;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Observable;
+import java.util.Observer;
 
-/** Notices in three lists (system, WeChat, secretary), each tab with its unread count; a list is read once shown. */
-public class NotifyMsgActivity extends MsgListActivity implements NotifyMsgView {
+/**
+ * Notices in three lists (system, WeChat, secretary), each tab with its unread count; a list is read once shown,
+ * 全部已读 reads all three. A notice that comes while the screen is open goes on its list.
+ */
+public class NotifyMsgActivity extends MsgListActivity implements NotifyMsgView, Observer {
     static final String[] NAMES = {"系统", "微信", "小秘书"};
     NotifyMsgPresenter presenter;
     final TextView[] tabs = new TextView[3];
+    TextView tvReadAll;
     final List<List<Message>> lists = List.of(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
     int shown;
 
@@ -37,9 +45,20 @@ public class NotifyMsgActivity extends MsgListActivity implements NotifyMsgView 
             tabs[i].setOnClickListener(v -> show(index));
             bar.addView(tabs[i], new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         }
+        tvReadAll = new TextView(this);
+        tvReadAll.setText(R.string.msg_read_all);
+        tvReadAll.setOnClickListener(v -> presenter.setAllRead());
+        bar.addView(tvReadAll);
         root.addView(bar, 1);
+        MessageEvent.getInstance().addObserver(this);
         presenter.getAllUnRead();
         presenter.getAllList(null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MessageEvent.getInstance().deleteObserver(this);
     }
 
     @Override
@@ -64,6 +83,16 @@ public class NotifyMsgActivity extends MsgListActivity implements NotifyMsgView 
     private void add(int index, List<Message> page) {
         lists.get(index).addAll(0, page);
         if (index == shown) showMessage(page);
+    }
+
+    @Override
+    public void update(Observable o, Object arg) {
+        if (!(arg instanceof Message)) return;
+        int index = List.of(presenter.systemConversationId, presenter.wechatConversationId,
+                presenter.secretaryConversationId).indexOf(((Message) arg).getTargetId());
+        if (index < 0) return;
+        lists.get(index).add((Message) arg);
+        if (index == shown) showReceive((Message) arg);
     }
 
     private void count(int index, Conversation conversation) {

@@ -17,19 +17,24 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.TestSession;
 import com.pelsalio.moyuapp.Waits;
+import com.pelsalio.moyuapp.base.constants.ApiUrls;
 import com.pelsalio.moyuapp.databinding.ItemMsgFriendBinding;
+import com.pelsalio.moyuapp.ui.message.adapter.MessageAdapter;
 import com.pelsalio.moyuapp.ui.message.adapter.MsgFriendAdapter;
+import com.pelsalio.moyuapp.utils.Shareds;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import apiserver.ApiServer;
 import io.rong.imlib.ImService;
@@ -43,6 +48,48 @@ public class MessageScreensTest {
 
     private static ApiServer.User signIn(String openid) throws Exception {
         return ApiServer.start().users.get(TestSession.signIn("weixin", openid).getUser_info().getUser_id());
+    }
+
+    /** A notice sent through the IM service, delivered (to the hub) before the test goes on. */
+    private static void notice(String from, ApiServer.User to, String text) {
+        ImService.get().send(from, to.im_account, Conversation.ConversationType.SYSTEM, TextMessage.obtain(text));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static List<String> texts(NotifyMsgActivity screen) {
+        return screen.adapter.getData().stream().map(m -> MessageAdapter.text(m.getContent())).collect(Collectors.toList());
+    }
+
+    private static List<String> tabs(NotifyMsgActivity screen) {
+        return List.of(screen.tabs[0].getText().toString(), screen.tabs[1].getText().toString(),
+                screen.tabs[2].getText().toString());
+    }
+
+    /** M4: 全部已读 turns every count to 0; a notice that comes while the screen is open goes on its list. */
+    @Test
+    public void noticesReadAllAndArriveLive() throws Exception {
+        ApiServer.User me = signIn("m4-live-openid");
+        RongIMClient.connect(Shareds.getInstance().getIm_Token(), null);
+        notice(ApiUrls.SYSTEM_MSG_ID, me, "s1");
+        notice(ApiUrls.WECHAT_MSG_ID, me, "w1");
+        notice(ApiUrls.WECHAT_MSG_ID, me, "w2");
+        notice(ApiUrls.SECRETARY_MSG_ID, me, "k1");
+        ActivityController<NotifyMsgActivity> controller = Robolectric.buildActivity(NotifyMsgActivity.class).create().start();
+        NotifyMsgActivity screen = controller.get();
+        Waits.until(() -> tabs(screen).equals(List.of("系统 1", "微信 2", "小秘书 1")));
+        assertEquals("全部已读", screen.tvReadAll.getText().toString());
+        screen.tvReadAll.performClick();
+        Waits.until(() -> tabs(screen).equals(List.of("系统 0", "微信 0", "小秘书 0")));
+
+        controller.resume();
+        Waits.until(() -> screen.adapter.getItemCount() == 1);
+        notice(ApiUrls.SYSTEM_MSG_ID, me, "s2");
+        notice(ApiUrls.WECHAT_MSG_ID, me, "w3");
+        Waits.until(() -> screen.adapter.getItemCount() == 2);
+        assertEquals(List.of("s1", "s2"), texts(screen));
+        screen.tabs[1].performClick();
+        assertEquals(List.of("w1", "w2", "w3"), texts(screen));
+        controller.destroy();
     }
 
     /** M7: empty text, then friends by pages (a later page adds to the list), refresh, back. */

@@ -219,7 +219,10 @@ public class ApiServer {
         return userId == null ? null : users.get(userId);
     }
 
-    /** Signs in as the user bound to that provider and openid; a new one (profile to fill) if none. */
+    /**
+     * Signs in as the user bound to that provider and openid; a new one (profile to fill, the default
+     * avatar) if none.
+     */
     private Object login(Call call) {
         String provider = call.param("provider");
         String openid = call.param("openid");
@@ -229,6 +232,7 @@ public class ApiServer {
             user = new User();
             user.user_id = users.keySet().stream().max(Integer::compare).orElse(1000) + 1;
             user.nick_name = "用户" + user.user_id;
+            user.avatar = "https://img.moyu.test/avatar/default.png";
             user.im_account = "im" + user.user_id;
             user.provider = provider;
             user.openid = openid;

@@ -16,6 +16,7 @@ import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.adapter.HomeSubFragmentAdapter;
 import com.pelsalio.moyuapp.bean.base.MessageEventBus;
 import com.pelsalio.moyuapp.databinding.FragmentHomeSubLayoutBinding;
+import com.pelsalio.moyuapp.dialog.HomeFilterDialog;
 import com.pelsalio.moyuapp.event.AccostGiftEvent;
 import com.pelsalio.moyuapp.event.SearchEvent;
 import com.pelsalio.moyuapp.mvvm.ViewModelFactory;
@@ -89,6 +90,7 @@ public class HomeSubNoHeadViewFragment extends BaseRefreshMvvmFragment<FragmentH
         mBinding.rvcommunitymhp.setLayoutManager(new LinearLayoutManager(mActivity));
         communityHomeAdapter = new HomeSubFragmentAdapter();
         mBinding.rvcommunitymhp.setAdapter(communityHomeAdapter);
+        mBinding.getRoot().findViewById(R.id.tv_home_filter).setOnClickListener(v -> new HomeFilterDialog(mActivity).show());
         if (null != Shareds.getInstance().getMyInfo()) {
             // Gender 0 turns showMan on; any other gender, or no stored profile, turns it off.
             if (Shareds.getInstance().getMyInfo().getGender() == 0) {

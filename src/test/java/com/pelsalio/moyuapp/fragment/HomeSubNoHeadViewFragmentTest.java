@@ -5,14 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.util.Pair;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
@@ -27,6 +30,7 @@ import com.pelsalio.moyuapp.dialog.AccostNoteDialog;
 import com.pelsalio.moyuapp.dialog.ChatGuideAccostDialog;
 import com.pelsalio.moyuapp.dialog.ChatGuideRealDialog;
 import com.pelsalio.moyuapp.dialog.ChatGuidetureManDialog;
+import com.pelsalio.moyuapp.dialog.HomeFilterDialog;
 import com.pelsalio.moyuapp.event.AccostGiftEvent;
 import com.pelsalio.moyuapp.event.SearchEvent;
 import com.pelsalio.moyuapp.ui.home.UserDetailNewActivity;
@@ -228,6 +232,44 @@ public class HomeSubNoHeadViewFragmentTest {
             EventBus.getDefault().post(new MessageEventBus("REFRESH_HOME_LDATA_EVENT", null));
             Waits.until(() -> later(100) && adapter(activity).getData().size() == 2);
         } finally {
+            user.city = "青岛";
+        }
+    }
+
+    /** Fills the filter dialog of the home tab and confirms it. */
+    private static void filter(MainActivity activity, String city, String maxAge) {
+        tap(activity.findViewById(R.id.tv_home_filter));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof HomeFilterDialog && dialog.isShowing());
+        ((EditText) dialog.findViewById(R.id.ed_city)).setText(city);
+        ((EditText) dialog.findViewById(R.id.ed_max_age)).setText(maxAge);
+        tap(dialog.findViewById(R.id.tv_ok));
+    }
+
+    @Test
+    public void aRetappedHomeTabReloadsFromTheTopAndTheFilterDialogFiltersByCityAndAge() throws Exception {
+        MainActivity activity = home("moyu-home-filter");
+        RecyclerView list = activity.findViewById(R.id.rvcommunitymhp);
+        LinearLayoutManager layout = (LinearLayoutManager) list.getLayoutManager();
+        int all = adapter(activity).getData().size();
+        ApiServer.User user = ApiServer.start().users.get(1091);
+        try {
+            list.scrollToPosition(all);
+            Waits.until(() -> adapter(activity).getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End && later(500));
+            assertTrue(layout.findFirstVisibleItemPosition() > 0);
+            user.sign = "新的签名";
+            user.city = "厦门";
+            tap(activity.findViewById(R.id.tv_tab_home));
+            Waits.until(() -> later(100) && adapter(activity).getData().stream()
+                    .anyMatch(u -> u.getUser_id() == 1091 && "新的签名".equals(u.getSelf_intro())));
+            assertEquals(0, layout.findFirstVisibleItemPosition());
+
+            filter(activity, "厦门", "30");
+            Waits.until(() -> adapter(activity).getData().size() == 1 && adapter(activity).getData().get(0).getUser_id() == 1090);
+            filter(activity, "", "");
+            Waits.until(() -> adapter(activity).getData().size() == all);
+        } finally {
+            user.sign = "喜欢大海";
             user.city = "青岛";
         }
     }

@@ -59,6 +59,14 @@ public class TtanFragmentTest {
         return ((TextView) card.findViewById(R.id.tvnickname)).getText().toString();
     }
 
+    /** The address the card's avatar loads. */
+    private static Object avatar(View card) throws Exception {
+        Object request = new DrawableImageViewTarget((ImageView) card.findViewById(R.id.card_img)).getRequest();
+        Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        return model.get(request);
+    }
+
     private static void tap(View card, int id) {
         Waits.pastDebounce();
         card.findViewById(id).performClick();
@@ -82,10 +90,7 @@ public class TtanFragmentTest {
         StackCardsView cards = cards("moyu-cards-new");
         View top = card(cards, 0);
         assertEquals("阿楠", nick(top));
-        Object request = new DrawableImageViewTarget((ImageView) top.findViewById(R.id.card_img)).getRequest();
-        Field model = request.getClass().getDeclaredField("model");
-        model.setAccessible(true);
-        assertEquals("https://img.moyu.test/avatar/1091.png", model.get(request));
+        assertEquals("https://img.moyu.test/avatar/1091.png", avatar(top));
         assertEquals(View.GONE, top.findViewById(R.id.ivrealuser).getVisibility());
         assertEquals(View.GONE, top.findViewById(R.id.ivnewuser).getVisibility());
         assertEquals("阿晨", nick(card(cards, 1)));
@@ -122,5 +127,14 @@ public class TtanFragmentTest {
         tap(card(cards, 0), R.id.ivstarttt);
         Waits.until(() -> "1090".equals(server.lastParams.get("user_id")));
         assertEquals("阿杰", nick(card(cards("moyu-openid-1093"), 0)));
+    }
+
+    @Test
+    public void aNewAccountsCardShowsItsDefaultAvatarToTheOtherSex() throws Exception {
+        int id = TestSession.signIn("weixin", "moyu-cards-signup").getUser_info().getUser_id();
+        View top = card(cards("moyu-openid-1090"), 0);
+        assertEquals("用户" + id, nick(top));
+        assertEquals("https://img.moyu.test/avatar/default.png", avatar(top));
+        assertEquals(View.VISIBLE, top.findViewById(R.id.ivnewuser).getVisibility());
     }
 }

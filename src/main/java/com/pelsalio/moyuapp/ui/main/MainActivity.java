@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.pelsalio.moyuapp.MyApplication;
 import com.pelsalio.moyuapp.R;
+import com.pelsalio.moyuapp.bean.base.MessageEventBus;
 import com.pelsalio.moyuapp.fragment.HomeSubNoHeadViewFragment;
 import com.pelsalio.moyuapp.fragment.TtanFragment;
 import com.pelsalio.moyuapp.databinding.ActivityMainBinding;
@@ -19,6 +20,8 @@ import com.pelsalio.moyuapp.ui.login.LoginActivity;
 import com.pelsalio.moyuapp.ui.me.MeFragment;
 import com.pelsalio.moyuapp.ui.message.fragment.MsgFragment;
 import com.pelsalio.moyuapp.utils.Shareds;
+
+import org.greenrobot.eventbus.EventBus;
 
 import io.rong.imlib.RongIMClient;
 
@@ -45,7 +48,14 @@ public class MainActivity extends AppCompatActivity {
         tabs = new TextView[]{binding.tvTabHome, binding.tvTabCard, binding.tvTabMsg, binding.tvTabMe};
         for (int i = 0; i < tabs.length; i++) {
             int index = i;
-            tabs[i].setOnClickListener(v -> selectTab(index));
+            // 首页 tapped while shown: the home list reloads from the top
+            tabs[i].setOnClickListener(v -> {
+                if (index == 0 && v.isSelected()) {
+                    EventBus.getDefault().post(new MessageEventBus("REFRESH_HOME_LDATA_EVENT", null));
+                } else {
+                    selectTab(index);
+                }
+            });
         }
         selectTab(0);
         RongIMClient.connect(session.getIm_Token(), null);

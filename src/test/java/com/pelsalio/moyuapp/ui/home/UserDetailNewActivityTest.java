@@ -323,7 +323,6 @@ public class UserDetailNewActivityTest {
     public void giftsAreSentFromTheProfileAndTheChat() throws Exception {
         ApiServer.User receiver = ApiServer.start().users.get(TestSession.signIn("weixin", "moyu-gift-to").getUser_info().getUser_id());
         ApiServer.User sender = ApiServer.start().users.get(TestSession.signIn("weixin", "moyu-gift-from").getUser_info().getUser_id());
-        sender.gender = 1;
         sender.coins = 100;
         UserDetailNewActivity screen = profile("moyu-gift-from", receiver.user_id);
         tap(screen.findViewById(R.id.tv_gift));

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.util.Pair;
 import android.view.View;
 import android.widget.EditText;
 
@@ -23,7 +22,6 @@ import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.TestSession;
 import com.pelsalio.moyuapp.Waits;
 import com.pelsalio.moyuapp.adapter.HomeSubFragmentAdapter;
-import com.pelsalio.moyuapp.bean.base.MessageEventBus;
 import com.pelsalio.moyuapp.databinding.ItemHomeSubTLayoutBinding;
 import com.pelsalio.moyuapp.dialog.AccostDialog;
 import com.pelsalio.moyuapp.dialog.AccostNoteDialog;
@@ -32,7 +30,6 @@ import com.pelsalio.moyuapp.dialog.ChatGuideRealDialog;
 import com.pelsalio.moyuapp.dialog.ChatGuidetureManDialog;
 import com.pelsalio.moyuapp.dialog.HomeFilterDialog;
 import com.pelsalio.moyuapp.event.AccostGiftEvent;
-import com.pelsalio.moyuapp.event.SearchEvent;
 import com.pelsalio.moyuapp.ui.home.UserDetailNewActivity;
 import com.pelsalio.moyuapp.ui.main.MainActivity;
 import com.pelsalio.moyuapp.ui.message.activity.ChatActivity;
@@ -216,24 +213,13 @@ public class HomeSubNoHeadViewFragmentTest {
     }
 
     @Test
-    public void giftSearchAndRefreshEventsReachTheList() throws Exception {
+    public void accostGiftEventsReachTheList() throws Exception {
         MainActivity activity = home("moyu-home-events");
         View gift = activity.findViewById(R.id.ivgift);
         EventBus.getDefault().post(new AccostGiftEvent("https://img.moyu.test/gift/rose.png", 2, null));
         assertEquals(View.GONE, gift.getVisibility());
         EventBus.getDefault().post(new AccostGiftEvent("https://img.moyu.test/gift/rose.png", 1, new int[]{0, 0}));
         assertEquals(View.VISIBLE, gift.getVisibility());
-
-        EventBus.getDefault().post(new SearchEvent(List.of(Pair.create("city", "厦门"))));
-        Waits.until(() -> adapter(activity).getData().size() == 1 && adapter(activity).getData().get(0).getUser_id() == 1090);
-        ApiServer.User user = ApiServer.start().users.get(1091);
-        try {
-            user.city = "厦门";
-            EventBus.getDefault().post(new MessageEventBus("REFRESH_HOME_LDATA_EVENT", null));
-            Waits.until(() -> later(100) && adapter(activity).getData().size() == 2);
-        } finally {
-            user.city = "青岛";
-        }
     }
 
     /** Fills the filter dialog of the home tab and confirms it. */

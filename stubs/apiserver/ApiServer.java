@@ -116,6 +116,7 @@ public class ApiServer {
     private final Set<String> accostOffers = new HashSet<>();
     private final Gson gson = new Gson();
     ChatApi chat;
+    ProfileApi profiles;
     public CallApi callApi;
     /** The last request's form fields, for tests to read. */
     public volatile Map<String, String> lastParams;
@@ -151,7 +152,7 @@ public class ApiServer {
         chat = new ChatApi(this);
         new MeApi(this);
         new MessageApi(this);
-        new ProfileApi(this);
+        profiles = new ProfileApi(this);
         new HomeApi(this);
     }
 

@@ -33,9 +33,9 @@ public class CallApi {
         server.route(ApiUrls.START_VIDEO_CALL, call -> start(call, true));
         server.route(ApiUrls.START_SOUND_CALL, call -> start(call, false));
         server.route(ApiUrls.REFRESH_CALL_URL, this::refresh);
-        server.route(ApiUrls.STOP_CALL_STATUS_URL, call -> stop(call));
-        server.route(ApiUrls.STOP_SOUND_CALL_URL, this::stop);
-        server.route(ApiUrls.STOP_VIDEO_CALL_URL, this::stop);
+        server.route(ApiUrls.STOP_CALL_STATUS_URL, call -> stop(call, false));
+        server.route(ApiUrls.STOP_SOUND_CALL_URL, call -> stop(call, true));
+        server.route(ApiUrls.STOP_VIDEO_CALL_URL, call -> stop(call, true));
         server.route(ApiUrls.HAS_CALL_COUPON, call -> Map.of("free_call_coupon", call.user.free_call_coupon));
     }
 
@@ -57,13 +57,17 @@ public class CallApi {
     }
 
     /**
-     * Opens a call to host_user_id. Its price a minute is the callee's: a caller with less than a
-     * minute's worth of coins fails 100009, unless use_free=1 spends a free coupon on it.
+     * Opens a call to host_user_id, refused 100014 while locked (ProfileApi.callLocked). Its price a minute is
+     * the callee's: a caller with less than a minute's worth of coins fails 100009, unless use_free=1 spends a
+     * free coupon on it.
      */
     private Object start(ApiServer.Call call, boolean video) {
         ApiServer.User callee = server.users.get(call.intParam("host_user_id"));
         if (callee == null) {
             throw new ApiServer.Failure(400, "用户不存在", null);
+        }
+        if (server.profiles.callLocked(call.user, callee)) {
+            throw new ApiServer.Failure(100014, "关注Ta后即可发起通话", null);
         }
         int price = video ? callee.video_price : callee.voice_price;
         boolean free = price == 0 || ("1".equals(call.params.get("use_free")) && call.user.free_call_coupon > 0);
@@ -98,14 +102,17 @@ public class CallApi {
         return null;
     }
 
-    /** Closes the call with chat_user_id: its minutes (begun ones count), paid by the caller unless free. */
-    private Object stop(ApiServer.Call call) {
+    /**
+     * Closes the call with chat_user_id: a connected one bills its minutes (begun ones count), paid by the
+     * caller unless free; one that never connected (cancelled, refused) costs nothing.
+     */
+    private Object stop(ApiServer.Call call, boolean connected) {
         Call open = openCall(call.user, call.intParam("chat_user_id"));
         int minutes = 0;
         if (open != null) {
             calls.remove(open);
             minutes = (int) ((System.currentTimeMillis() - open.start + 59_999) / 60_000);
-            if (!open.free) {
+            if (connected && !open.free) {
                 int price = open.video ? open.callee.video_price : open.callee.voice_price;
                 open.caller.coins = Math.max(0, open.caller.coins - minutes * price);
             }

@@ -100,6 +100,11 @@ class ProfileApi {
         return profiles.getOrDefault(user.user_id, new Profile());
     }
 
+    /** Calls from caller to user are locked: user has call_lock and caller doesn't follow them. */
+    boolean callLocked(ApiServer.User caller, ApiServer.User user) {
+        return profile(user).call_lock == 1 && !caller.follows.contains(user.user_id);
+    }
+
     private static String pair(ApiServer.User from, ApiServer.User to) {
         return from.user_id + ">" + to.user_id;
     }
@@ -117,7 +122,7 @@ class ProfileApi {
         ApiServer.User user = user(call, "profile_user_id");
         Profile profile = profile(user);
         boolean liked = call.user.follows.contains(user.user_id);
-        int locked = profile.call_lock == 1 && !liked ? 1 : 0;
+        int locked = callLocked(call.user, user) ? 1 : 0;
         Map<String, Object> video = map("type", "video_call", "locked", locked, "tip", "关注Ta后即可发起通话");
         Map<String, Object> voice = map("type", "voice_call", "locked", locked, "tip", "关注Ta后即可发起通话");
         return map("user_id", user.user_id, "user_profile_id", String.valueOf(user.user_id), "nick_name", user.nick_name,

@@ -29,6 +29,7 @@ import com.pelsalio.moyuapp.bean.home.RotationBean;
 import com.pelsalio.moyuapp.bean.message.CustomVideoHintBean;
 import com.pelsalio.moyuapp.bean.message.Message;
 import com.pelsalio.moyuapp.databinding.ActivityUserDetailBinding;
+import com.pelsalio.moyuapp.db.DbManager;
 import com.pelsalio.moyuapp.dialog.AccostDialog;
 import com.pelsalio.moyuapp.dialog.CallNoteDialog;
 import com.pelsalio.moyuapp.dialog.ChatGuideAccostDialog;
@@ -38,6 +39,7 @@ import com.pelsalio.moyuapp.dialog.GuideCompleteInfoDialog;
 import com.pelsalio.moyuapp.dialog.HeartNoteDialog;
 import com.pelsalio.moyuapp.dialog.HintDialog;
 import com.pelsalio.moyuapp.dialog.PayDialog;
+import com.pelsalio.moyuapp.dialog.SingleButtonDialog;
 import com.pelsalio.moyuapp.dialog.WeChatNoteDialog;
 import com.pelsalio.moyuapp.dialog.WechatCostDialog;
 import com.pelsalio.moyuapp.dialog.WechatDialog;
@@ -54,6 +56,10 @@ import com.pelsalio.moyuapp.utils.ClickUtils;
 import com.pelsalio.moyuapp.view.LineWaveVoiceView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import io.agora.rtc.IRtcEngineEventHandler;
+import io.agora.rtc.RtcEngine;
+import io.agora.rtc.RtcEngineConfig;
+import io.agora.rtm.RemoteInvitation;
 import io.agora.rtm.RtmCallEventListener;
 import io.rong.imlib.ImService;
 import io.rong.imlib.RongIMClient;
@@ -297,10 +303,13 @@ public class UserDetailNewActivityTest {
         tap(dialog().findViewById(R.id.tv_ok));
         assertEquals(".ui.me.activity.TopUpMoneyActivity", nextScreen());
 
+        // a peer not yet stored on the device: the chat fetches its profile for the title
+        DbManager.getInstance().getWritableDatabase().delete("conversation", "im_account = ?", new String[]{"im1080"});
         screen = profile("moyu-openid-1001", 1080);
         tap(screen.findViewById(R.id.fl_msg));
         Waits.until(() -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals("im1080", text(open(ChatActivity.class), R.id.tv_title));
+        ChatActivity chat = open(ChatActivity.class);
+        Waits.until(() -> text(chat, R.id.tv_title).equals("小雨"));
 
         screen = profile("moyu-openid-1084", 1001);
         assertTrue(dialog() instanceof GuideCompleteInfoDialog);
@@ -419,6 +428,21 @@ public class UserDetailNewActivityTest {
         tap(screen.findViewById(R.id.tv_phone));
         assertTrue(dialog() instanceof HeartNoteDialog);
         assertEquals("语音通话已锁定", ((TextView) dialog().findViewById(R.id.tv_title)).getText().toString());
+        // the server keeps the lock for the chat's call buttons too, until the caller follows
+        ChatActivity locked = (ChatActivity) open(new Intent(app, ChatActivity.class).putExtra("im_account", "im1080"));
+        tap(locked.binding.btnCallVideo);
+        Waits.until(() -> dialog().getClass() == SingleButtonDialog.class);
+        assertEquals("关注Ta后即可发起通话", ((TextView) dialog().findViewById(R.id.tv_hint)).getText().toString());
+        assertFalse(busy());
+        tap(screen.findViewById(R.id.tv_attention));
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+        tap(locked.binding.btnCallVideo);
+        Waits.until(() -> CallConstants.CALL_FAILED_TIP.equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(busy());
+        tap(screen.findViewById(R.id.tv_attention));
+        ApiServer.start().callApi.calls.forEach(open -> open.lastRefresh -= 61_000);
+        assertFalse(busy());
+        ShadowToast.reset();
 
         screen = profile("moyu-openid-1001", 1002);
         tap(screen.findViewById(R.id.fl_video));
@@ -441,8 +465,15 @@ public class UserDetailNewActivityTest {
         RtmClient peer = RtmClient.createInstance(app, ApiUrls.AGORA_APP_ID, null);
         peer.login(null, "im1004", null);
         List<Object> invitations = new ArrayList<>();
+        AtomicReference<RemoteInvitation> incoming = new AtomicReference<>();
         peer.getRtmCallManager().setEventListener((RtmCallEventListener) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[]{RtmCallEventListener.class}, (proxy, method, args) -> invitations.add(method.getName())));
+                new Class[]{RtmCallEventListener.class}, (proxy, method, args) -> {
+                    incoming.set(args[0] instanceof RemoteInvitation ? (RemoteInvitation) args[0] : incoming.get());
+                    return invitations.add(method.getName());
+                }));
+        ApiServer.User caller = ApiServer.start().users.get(1001);
+        ApiServer.User callee = ApiServer.start().users.get(1004);
+        RtcEngine peerEngine = null;
         try {
             screen = profile("moyu-openid-1001", 1004);
             tap(screen.findViewById(R.id.fl_video));
@@ -460,9 +491,11 @@ public class UserDetailNewActivityTest {
             tap(sound.findViewById(R.id.tv_cancel));
             Waits.until(() -> invitations.contains("onRemoteInvitationCanceled"));
 
-            // the chat's call buttons call its peer, and the call's hint lands in the chat
+            // the chat's call buttons call its peer, and the call's hint lands in the chat; only a connected call bills
             Waits.until(() -> !busy());
             invitations.clear();
+            callee.video_price = 30;
+            caller.coins = 70;
             ChatActivity chat = (ChatActivity) open(new Intent(app, ChatActivity.class).putExtra("im_account", "im1004"));
             RecyclerView messages = chat.binding.rvChatList;
             Waits.until(() -> true);
@@ -473,7 +506,27 @@ public class UserDetailNewActivityTest {
             Waits.until(() -> messages.getAdapter().getItemCount() == before + 1);
             Object hint = ((Message.BeanContent) ((MessageAdapter) messages.getAdapter()).getItem(before).getContent()).getBean();
             assertEquals("已取消", ((CustomVideoHintBean) hint).getExt_info().getContent());
+            assertEquals(70, caller.coins);
+
+            invitations.clear();
+            tap(chat.binding.btnCallVideo);
+            Waits.until(() -> invitations.contains("onRemoteInvitationReceived"));
+            VideoCallActivity talk = open(VideoCallActivity.class);
+            peer.getRtmCallManager().acceptRemoteInvitation(incoming.get(), null);
+            RtcEngineConfig config = new RtcEngineConfig();
+            config.mEventHandler = new IRtcEngineEventHandler() {
+            };
+            peerEngine = RtcEngine.create(config);
+            peerEngine.joinChannel(null, AgoraProxy.getInstance().getChannelId(), null, 1004);
+            Waits.until(() -> AgoraProxy.getInstance().getCallState() == 1);
+            tap(talk.findViewById(R.id.tv_hangup));
+            Waits.until(() -> caller.coins == 40);
         } finally {
+            if (peerEngine != null) {
+                peerEngine.leaveChannel();
+            }
+            callee.video_price = 0;
+            caller.coins = 0;
             peer.logout(null);
             AgoraProxy.getInstance().logout();
             AgoraProxy.getInstance().setSupportFace(true);

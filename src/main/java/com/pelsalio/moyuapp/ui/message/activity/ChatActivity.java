@@ -42,7 +42,7 @@ import java.util.Observer;
 import java.util.function.Consumer;
 
 /**
- * A private chat with the IM account "im_account": titled by the peer's cached profile, its messages
+ * A private chat with the IM account "im_account": titled by the peer's profile (withPeer), its messages
  * (older ones on a pull), new ones as they come, a text sent from the input. "auto_bean" holds the auto
  * messages START_CHAT sent as the chat opened: a line tells of them.
  */
@@ -57,8 +57,8 @@ public class ChatActivity extends AppCompatActivity implements Observer {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_chat);
         imAccount = getIntent().getStringExtra("im_account");
-        ConversationBean peer = DbManager.getInstance().getConversationDataDao().queryOne(imAccount);
-        binding.includetitle.tvTitle.setText(peer == null ? imAccount : peer.getNick_name());
+        binding.includetitle.tvTitle.setText(imAccount);
+        withPeer(user -> binding.includetitle.tvTitle.setText(user.getNick_name()));
         List<?> autoMsgs = (List<?>) getIntent().getSerializableExtra(AppKeys.AUTO_BEAN);
         if (autoMsgs != null) {
             binding.tvChatHint.setText("已为你自动发送 " + autoMsgs.size() + " 条招呼");

@@ -38,8 +38,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -231,8 +233,20 @@ public class AgoraProxyTest {
         peerJoins();
         TextView state = screen.findViewById(R.id.tv_state);
         Waits.until(() -> state.getText().toString().matches("00:0[1-9]"));
+        // muted, minimised to the float box and back: the mic shows muted; an audio route change shows on the speaker
+        screen.findViewById(R.id.tv_mic).performClick();
+        ShadowSettings.setCanDrawOverlays(true);
+        screen.findViewById(R.id.tv_minimize).performClick();
+        assertTrue(screen.isFinishing());
+        SoundCallActivity back = Robolectric.buildActivity(SoundCallActivity.class).setup().get();
+        assertTrue(back.findViewById(R.id.tv_mic).isSelected());
+        assertTrue(back.findViewById(R.id.tv_speaker).isSelected());
+        Field sdkEvents = AgoraProxy.class.getDeclaredField("rtcEventHandler");
+        sdkEvents.setAccessible(true);
+        ((IRtcEngineEventHandler) sdkEvents.get(proxy)).onAudioRouteChanged(1);
+        Waits.until(() -> !back.findViewById(R.id.tv_speaker).isSelected());
         peerEngine.leaveChannel();
-        Waits.until(screen::isFinishing);
+        Waits.until(back::isFinishing);
         assertEquals("对方已挂断通话", ShadowToast.getTextOfLatestToast());
         assertEquals(-1, proxy.getCallState());
     }

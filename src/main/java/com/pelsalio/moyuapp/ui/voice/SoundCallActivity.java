@@ -94,6 +94,7 @@ public class SoundCallActivity extends AppCompatActivity implements RtmCallEvent
         tvHangup.setVisibility(calling ? View.GONE : View.VISIBLE);
         llInCall.setVisibility(proxy.getCallState() == 1 ? View.VISIBLE : View.GONE);
         findViewById(R.id.tv_speaker).setSelected(proxy.isOpenSpeaker());
+        findViewById(R.id.tv_mic).setSelected(!proxy.isOpenLocalAudio());
         if (calling) {
             tvState.setText(incoming ? inviteText() : "等待对方接听...");
         }
@@ -156,6 +157,11 @@ public class SoundCallActivity extends AppCompatActivity implements RtmCallEvent
         @Override
         public void onUserOffline(int uid, int reason) {
             finish();
+        }
+
+        @Override
+        public void onAudioRouteChanged(int routing) {
+            showState();
         }
     };
 

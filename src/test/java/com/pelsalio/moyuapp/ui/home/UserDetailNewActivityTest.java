@@ -26,8 +26,6 @@ import com.pelsalio.moyuapp.Waits;
 import com.pelsalio.moyuapp.base.adapter.BaseRecyclerMoreAdapter;
 import com.pelsalio.moyuapp.base.constants.ApiUrls;
 import com.pelsalio.moyuapp.bean.home.RotationBean;
-import com.pelsalio.moyuapp.bean.message.CustomVideoHintBean;
-import com.pelsalio.moyuapp.bean.message.Message;
 import com.pelsalio.moyuapp.databinding.ActivityUserDetailBinding;
 import com.pelsalio.moyuapp.db.DbManager;
 import com.pelsalio.moyuapp.dialog.AccostDialog;
@@ -149,6 +147,18 @@ public class UserDetailNewActivityTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         view.performClick();
         Waits.until(() -> true);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static boolean later(int millis) {
@@ -495,6 +505,7 @@ public class UserDetailNewActivityTest {
             Waits.until(() -> !busy());
             invitations.clear();
             callee.video_price = 30;
+            callee.voice_price = 30;
             caller.coins = 70;
             ChatActivity chat = (ChatActivity) open(new Intent(app, ChatActivity.class).putExtra("im_account", "im1004"));
             RecyclerView messages = chat.binding.rvChatList;
@@ -504,14 +515,20 @@ public class UserDetailNewActivityTest {
             Waits.until(() -> invitations.contains("onRemoteInvitationReceived"));
             tap(open(VideoCallActivity.class).findViewById(R.id.tv_cancel));
             Waits.until(() -> messages.getAdapter().getItemCount() == before + 1);
-            Object hint = ((Message.BeanContent) ((MessageAdapter) messages.getAdapter()).getItem(before).getContent()).getBean();
-            assertEquals("已取消", ((CustomVideoHintBean) hint).getExt_info().getContent());
+            // the hint reads as its content in the chat and on the 消息 list
+            assertEquals("已取消", text(row(messages, before), android.R.id.text1));
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            opened.add(main);
+            main.get().findViewById(R.id.tv_tab_msg).performClick();
+            RecyclerView conversations = main.get().findViewById(R.id.rv_conversation);
+            Waits.until(() -> conversations.getAdapter().getItemCount() > 0);
+            assertEquals("已取消", text(row(conversations, 0), R.id.tv_msg));
             assertEquals(70, caller.coins);
 
             invitations.clear();
-            tap(chat.binding.btnCallVideo);
+            tap(chat.binding.btnCallVoice);
             Waits.until(() -> invitations.contains("onRemoteInvitationReceived"));
-            VideoCallActivity talk = open(VideoCallActivity.class);
+            SoundCallActivity talk = open(SoundCallActivity.class);
             peer.getRtmCallManager().acceptRemoteInvitation(incoming.get(), null);
             RtcEngineConfig config = new RtcEngineConfig();
             config.mEventHandler = new IRtcEngineEventHandler() {
@@ -526,6 +543,7 @@ public class UserDetailNewActivityTest {
                 peerEngine.leaveChannel();
             }
             callee.video_price = 0;
+            callee.voice_price = 0;
             caller.coins = 0;
             peer.logout(null);
             AgoraProxy.getInstance().logout();

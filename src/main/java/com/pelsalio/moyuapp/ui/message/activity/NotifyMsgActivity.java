@@ -19,7 +19,8 @@ import java.util.Observer;
 
 /**
  * Notices in three lists (system, WeChat, secretary), each tab with its unread count; a list is read once shown,
- * 全部已读 reads all three. A notice that comes while the screen is open goes on its list.
+ * 全部已读 reads all three. A notice that comes while the screen is open goes on its list: read there when that
+ * list is shown, else counted on its tab.
  */
 public class NotifyMsgActivity extends MsgListActivity implements NotifyMsgView, Observer {
     static final String[] NAMES = {"系统", "微信", "小秘书"};
@@ -92,7 +93,12 @@ public class NotifyMsgActivity extends MsgListActivity implements NotifyMsgView,
                 presenter.secretaryConversationId).indexOf(((Message) arg).getTargetId());
         if (index < 0) return;
         lists.get(index).add((Message) arg);
-        if (index == shown) showReceive((Message) arg);
+        if (index == shown) {
+            showReceive((Message) arg);
+            presenter.setMsgReadStatus(((Message) arg).getTargetId());
+        } else {
+            presenter.getUnReadMsgCount(((Message) arg).getTargetId());
+        }
     }
 
     private void count(int index, Conversation conversation) {

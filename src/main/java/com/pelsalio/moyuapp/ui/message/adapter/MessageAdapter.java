@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.pelsalio.moyuapp.bean.message.CustomTellHintBean;
+import com.pelsalio.moyuapp.bean.message.Message.BeanContent;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
@@ -28,9 +30,12 @@ public class MessageAdapter extends BaseQuickAdapter<Message, BaseViewHolder> {
                 && message.getSenderUserId().equals(RongIMClient.getInstance().getCurrentUserId()) ? Gravity.END : Gravity.START);
     }
 
-    /** A text message's text; another kind, its kind's name. */
+    /** A text message's text; a call hint, its content; another kind, its kind's name. */
     public static String text(MessageContent content) {
         if (content == null) return "";
+        if (content instanceof BeanContent && ((BeanContent) content).getBean() instanceof CustomTellHintBean) {
+            return ((CustomTellHintBean) ((BeanContent) content).getBean()).getExt_info().getContent();
+        }
         return content instanceof TextMessage ? ((TextMessage) content).getContent() : content.getObjectName();
     }
 }

@@ -65,7 +65,7 @@ public class MessageScreensTest {
                 screen.tabs[2].getText().toString());
     }
 
-    /** M4: 全部已读 turns every count to 0; a notice that comes while the screen is open goes on its list. */
+    /** M4: 全部已读 turns every count to 0; a notice that comes while the screen is open goes on its list and counts. */
     @Test
     public void noticesReadAllAndArriveLive() throws Exception {
         ApiServer.User me = signIn("m4-live-openid");
@@ -87,6 +87,11 @@ public class MessageScreensTest {
         notice(ApiUrls.WECHAT_MSG_ID, me, "w3");
         Waits.until(() -> screen.adapter.getItemCount() == 2);
         assertEquals(List.of("s1", "s2"), texts(screen));
+        // the shown list's live notice is read, another list's raises its tab
+        Waits.until(() -> tabs(screen).equals(List.of("系统 0", "微信 1", "小秘书 0")));
+        screen.presenter.getAllUnRead();
+        Waits.until(() -> true);
+        assertEquals(List.of("系统 0", "微信 1", "小秘书 0"), tabs(screen));
         screen.tabs[1].performClick();
         assertEquals(List.of("w1", "w2", "w3"), texts(screen));
         controller.destroy();

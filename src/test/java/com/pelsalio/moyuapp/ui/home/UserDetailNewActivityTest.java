@@ -450,6 +450,7 @@ public class UserDetailNewActivityTest {
         Waits.until(() -> CallConstants.CALL_FAILED_TIP.equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(busy());
         tap(screen.findViewById(R.id.tv_attention));
+        assertEquals("已取消关注", ShadowToast.getTextOfLatestToast());
         ApiServer.start().callApi.calls.forEach(open -> open.lastRefresh -= 61_000);
         assertFalse(busy());
         ShadowToast.reset();

@@ -479,8 +479,11 @@ public class UserDetailNewActivityTest {
         AtomicReference<RemoteInvitation> incoming = new AtomicReference<>();
         peer.getRtmCallManager().setEventListener((RtmCallEventListener) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class[]{RtmCallEventListener.class}, (proxy, method, args) -> {
-                    incoming.set(args[0] instanceof RemoteInvitation ? (RemoteInvitation) args[0] : incoming.get());
-                    return invitations.add(method.getName());
+                    invitations.add(method.getName());
+                    if (args[0] instanceof RemoteInvitation) {
+                        incoming.set((RemoteInvitation) args[0]);
+                    }
+                    return null;
                 }));
         ApiServer.User caller = ApiServer.start().users.get(1001);
         ApiServer.User callee = ApiServer.start().users.get(1004);

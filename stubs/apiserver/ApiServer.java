@@ -156,8 +156,9 @@ public class ApiServer {
         new HomeApi(this);
     }
 
-    public void route(String url, Handler handler) {
-        routes.put(URI.create(url).getPath(), handler);
+    /** Routes url to handler; the handler it had before is returned. */
+    public Handler route(String url, Handler handler) {
+        return routes.put(URI.create(url).getPath(), handler);
     }
 
     private void serve(HttpExchange exchange) throws IOException {

@@ -30,7 +30,7 @@ object KvStore {
 
     @JvmStatic
     fun clean(context: Context?, key: String?) {
-        kv.clear()
+        kv.remove(encrypt(context, key))
     }
 
     fun put(
@@ -184,7 +184,7 @@ object KvStore {
     @JvmStatic
     fun get(context: Context?, key: String?, defaultValue: String?): String? {
         val k = encrypt(context, key)
-        val result = getString(k, defaultValue)
+        val result = getString(k, null)
         return if (null != result) decrypt(context, result) else defaultValue
     }
 

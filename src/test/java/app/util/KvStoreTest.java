@@ -47,9 +47,13 @@ public class KvStoreTest {
         assertEquals(20, stored.getInt("age", 0));
         assertEquals("dflt", KvStore.readString(context, "missing", "dflt"));
         assertEquals(5, KvStore.readInt(context, "missing", 5));
+        assertEquals("dflt", KvStore.get(context, "missing", "dflt"));
 
         KvStore.remove(context, "name");
         assertNull(KvStore.readString(context, "name"));
+        KvStore.clean(context, "count");
+        assertEquals(0, KvStore.readInt(context, "count"));
+        assertTrue(KvStore.readBoolean(context, "flag"));
         KvStore.clear(context);
         assertFalse(KvStore.readBoolean(context, "flag"));
         assertEquals(0, KvStore.readInt(context, "count"));

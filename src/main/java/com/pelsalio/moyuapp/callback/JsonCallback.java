@@ -90,8 +90,12 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
             } else if (response.getException() instanceof UnknownHostException) {
                 ToastUtil.showToast("网络不可用~");
             }
-            // Runs after any of the branches above, and also when none matched, always with -1 and
-            // the same text.
+        }
+        // Runs whether or not the error was shown: a server error passes its own text and code,
+        // any other failure -1 and the same text.
+        if (response.getException() instanceof MyServerException) {
+            onFailed(((MyServerException)response.getException()).getMsg(), ((MyServerException)response.getException()).getCode());
+        } else {
             onFailed("网络异常，请检查网络。",-1);
         }
     }

@@ -881,6 +881,11 @@ public class AgoraProxy implements RtmCallEventListener {
         if (this.remoteInvitation != null) {
             LogUtils.d(tag, " mRemoteInvitation = " + this.remoteInvitation.getState());
         }
+        // 通话中: the new invitation is refused and the call goes on
+        if (callState == 1) {
+            rtmClient.getRtmCallManager().refuseRemoteInvitation(remoteInvitation, null);
+            return;
+        }
         this.resetData();
         
         channelId = remoteInvitation.getChannelId();
@@ -1176,6 +1181,9 @@ public class AgoraProxy implements RtmCallEventListener {
     }
     
     public void startDownTime() {
+        if (timer != null) {
+            timer.cancel();
+        }
         callTime = 0;
         timerTask = new TimerTask() {
             @Override

@@ -21,5 +21,6 @@ class LoginCallback implements ResultCallback<Void> {
     @Override
     public void onFailure(ErrorInfo errorInfo) {
         LogUtils.e(" AgoraProxy -->> ", "mRtmClient -->> ", "login failure! errorInfo=" + errorInfo.getErrorDescription());
+        peerQuery.callback.onFailure(errorInfo);
     }
 }

@@ -34,6 +34,8 @@ class PeerQueryCallback implements ResultCallback<Map<String, Boolean>> {
         //重新登录
         if (errorInfo.getErrorCode() == 102) {
             proxy.rtmClient.login(null, Shareds.getInstance().getImAccount(), new LoginCallback(this));
+        } else {
+            callback.onFailure(errorInfo);
         }
     }
 }

@@ -45,8 +45,12 @@ public class JsonCallbackTest {
     }
 
     private void post(String url, Map<String, String> params) {
+        post(url, params, true);
+    }
+
+    private void post(String url, Map<String, String> params, boolean showError) {
         int before = results.size();
-        OkGo.<LzyResponse<CallStateBean>>post(url).params(params).execute(new JsonCallback<LzyResponse<CallStateBean>>() {
+        OkGo.<LzyResponse<CallStateBean>>post(url).params(params).execute(new JsonCallback<LzyResponse<CallStateBean>>(showError) {
             @Override
             public void onSuccess(Response<LzyResponse<CallStateBean>> response) {
                 results.add("ok " + response.body().data.getCall_status());
@@ -71,7 +75,10 @@ public class JsonCallbackTest {
         post(ApiUrls.START_VIDEO_CALL, Map.of("host_user_id", "1003"));
         assertEquals("金币不足,请先充值", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog() instanceof PayDialog);
-        assertEquals("网络异常，请检查网络。 -1", results.get(0));
+        assertEquals("金币不足,请先充值 100009", results.get(0));
+        // a failure not shown is still told
+        post(ApiUrls.START_VIDEO_CALL, Map.of("host_user_id", "1003"), false);
+        assertEquals("金币不足,请先充值 100009", results.get(1));
 
         post(ApiUrls.CHAT_ACCOST, Map.of("chat_user_id", "nobody"));
         assertEquals("服务器异常", ShadowToast.getTextOfLatestToast());

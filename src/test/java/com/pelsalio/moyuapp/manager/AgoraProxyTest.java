@@ -233,6 +233,21 @@ public class AgoraProxyTest {
         peerJoins();
         TextView state = screen.findViewById(R.id.tv_state);
         Waits.until(() -> state.getText().toString().matches("00:0[1-9]"));
+        // another caller's invitation during the call is refused, and the call goes on
+        List<String> thirdEvents = new ArrayList<>();
+        RtmClient third = RtmClient.createInstance(app, ApiUrls.AGORA_APP_ID, null);
+        third.login(null, "im1003", null);
+        third.getRtmCallManager().setEventListener((RtmCallEventListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{RtmCallEventListener.class}, (p, method, args) -> {
+                    thirdEvents.add(method.getName());
+                    return null;
+                }));
+        LocalInvitation second = third.getRtmCallManager().createLocalInvitation("im1001");
+        second.setChannelId("1003|1001|0");
+        third.getRtmCallManager().sendLocalInvitation(second, null);
+        Waits.until(() -> thirdEvents.contains("onLocalInvitationRefused"));
+        third.logout(null);
+        assertEquals(1, proxy.getCallState());
         // muted, minimised to the float box and back: the mic shows muted; an audio route change shows on the speaker
         screen.findViewById(R.id.tv_mic).performClick();
         ShadowSettings.setCanDrawOverlays(true);
@@ -245,10 +260,15 @@ public class AgoraProxyTest {
         sdkEvents.setAccessible(true);
         ((IRtcEngineEventHandler) sdkEvents.get(proxy)).onAudioRouteChanged(1);
         Waits.until(() -> !back.findViewById(R.id.tv_speaker).isSelected());
+        // the peer joins again (a reconnect): the call's time stops with the call all the same
+        ((IRtcEngineEventHandler) sdkEvents.get(proxy)).onUserJoined(1002, 0);
+        Waits.until(() -> true);
         peerEngine.leaveChannel();
         Waits.until(back::isFinishing);
         assertEquals("对方已挂断通话", ShadowToast.getTextOfLatestToast());
         assertEquals(-1, proxy.getCallState());
+        Thread.sleep(1100);
+        assertEquals(0, proxy.getTime());
     }
 
     @Test

@@ -280,9 +280,8 @@ public class ConversationPresenter implements Observer {
                                         clearingNotChat = false;
                                         return;
                                     }
-                                    // The guard is released before the removals finish, so a new
-                                    // sweep may start while they are still pending.
-                                    clearingNotChat = false;
+                                    // The guard is released once the last removal has returned, so
+                                    // no new sweep starts while they are still pending.
                                     final List<String> list = response.body().data.getList();
                                     if (list == null || list.size() <= 0) return;
                                     // Shared field: it is restarted for each batch, and both
@@ -305,6 +304,7 @@ public class ConversationPresenter implements Observer {
                                                         if (removedCount != list.size()) {
                                                             return;
                                                         }
+                                                        clearingNotChat = false;
                                                         //全部处理完之后刷新列表
                                                         handler.postDelayed(new Runnable() {
                                                             @Override
@@ -323,6 +323,7 @@ public class ConversationPresenter implements Observer {
                                                         removedCount++;
                                                         if (list.size() == 0) return;
                                                         if (removedCount != list.size()) return;
+                                                        clearingNotChat = false;
                                                         //全部处理完之后刷新列表
                                                         handler.postDelayed(new Runnable() {
                                                             @Override

@@ -182,6 +182,9 @@ public class NotifyMsgPresenter {
 
                 @Override
                 public void onSuccess(List<Message> messages) {
+                    if (messages == null) {
+                        messages = new ArrayList<>();
+                    }
                     // Removing an entry shifts later ones down, so i steps back to check the
                     // element that moved into slot i. For example, removing index 3 of 5 moves the
                     // old index 4 to 3.
@@ -311,6 +314,9 @@ public class NotifyMsgPresenter {
 
             @Override
             public void onSuccess(List<Message> messages) {
+                if (messages == null) {
+                    messages = new ArrayList<>();
+                }
                 for (int i = 0; i < messages.size(); i++) {
                     if (messages.get(i).getObjectName() != null) {
                         if (messages.get(i).getObjectName().equals("JT:Undefined")) {

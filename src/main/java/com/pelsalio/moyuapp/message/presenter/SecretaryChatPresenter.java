@@ -61,6 +61,10 @@ public class SecretaryChatPresenter implements Observer {
             public void onError(RongIMClient.ErrorCode errorCode) {
                 loading = false;
                 String s = "get message error：" + errorCode;
+                // The view gets an empty page, so its loading ends.
+                if (view != null) {
+                    view.showMessage(new ArrayList<>());
+                }
             }
         });
     }
@@ -83,10 +87,17 @@ public class SecretaryChatPresenter implements Observer {
                 public void onError(RongIMClient.ErrorCode errorCode) {
                     loading = false;
                     String s = "get message error：" + errorCode;
+                    // The view gets an empty page, so its loading ends.
+                    if (view != null) {
+                        view.showMessage(new ArrayList<>());
+                    }
                 }
 
                 @Override
                 public void onSuccess(List<Message> messages) {
+                    if (messages == null) {
+                        messages = new ArrayList<>();
+                    }
                     for (int i = 0; i < messages.size(); i++) {
                         if (messages.get(i).getObjectName() != null) {
                             if (messages.get(i).getObjectName().equals("JT:Undefined")) {
@@ -169,10 +180,17 @@ public class SecretaryChatPresenter implements Observer {
             public void onError(RongIMClient.ErrorCode errorCode) {
                 loading = false;
                 String s = "get message error：" + errorCode;
+                // The view gets an empty page, so its loading ends.
+                if (view != null) {
+                    view.showMessage(new ArrayList<>());
+                }
             }
 
             @Override
             public void onSuccess(List<Message> messages) {
+                if (messages == null) {
+                    messages = new ArrayList<>();
+                }
                 String s = "onSuccess: 获得本地历史消息 " + messages.size();
 
                 // Stepping i back after a removal re-checks the element that shifted into place.

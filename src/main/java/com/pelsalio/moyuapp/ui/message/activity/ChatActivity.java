@@ -35,6 +35,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Observable;
@@ -139,6 +140,9 @@ public class ChatActivity extends AppCompatActivity implements Observer {
                 new RongIMClient.ResultCallback<List<Message>>() {
                     @Override
                     public void onSuccess(List<Message> messages) {
+                        if (messages == null) {
+                            messages = new ArrayList<>();
+                        }
                         binding.refreshLayout.setRefreshing(false);
                         Collections.reverse(messages);
                         adapter.addData(0, messages);

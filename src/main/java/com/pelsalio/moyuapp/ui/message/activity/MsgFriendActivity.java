@@ -63,6 +63,13 @@ public class MsgFriendActivity extends BaseActivity implements OnRefreshListener
                     public void onError(Response<LzyResponse<MsgFriendBean>> response) {
                         super.onError(response);
                         LogUtils.d(" onError -->> " );
+                        // The failed page is asked for again by the next load-more.
+                        if (page > 1){
+                            page--;
+                            mRefreshLayout.finishLoadMore(false);
+                        }else {
+                            mRefreshLayout.finishRefresh(false);
+                        }
                     }
 
                     @Override
@@ -70,12 +77,12 @@ public class MsgFriendActivity extends BaseActivity implements OnRefreshListener
                         LogUtils.d(" onSuccess -->> " + new Gson().toJson(response.body().data));
                         // Drops results that arrive after the screen is finishing or destroyed, so
                         // no views are touched then.
-                        if (mContext == null || mContext.isDestroyed() || mContext.isFinishing() || response == null || response.body().data == null){
+                        if (mContext == null || mContext.isDestroyed() || mContext.isFinishing() || response == null){
                             return;
                         }
-                        List<MsgFriendBean.ListDTO> mData = response.body().data.getList();
+                        List<MsgFriendBean.ListDTO> mData = response.body().data == null ? null : response.body().data.getList();
 
-                        // A null or empty list leaves whatever the adapter already holds in place.
+                        // No data, or a null or empty list, leaves whatever the adapter already holds in place.
                         if (mData != null && mData.size() > 0 ){
                             if (mAdapter != null && page > 1){
                                 mAdapter.addData(mData);

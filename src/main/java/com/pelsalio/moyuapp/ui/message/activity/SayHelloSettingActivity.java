@@ -106,6 +106,7 @@ public class SayHelloSettingActivity extends BaseActivity implements View.OnClic
             // A zero count shows a 66x28 dp white pill with a 1 dp outline and the "not set"
             // string.
             stv_hello_text.setText(mContext.getResources().getText(R.string.no_setting_d_tips));
+            stv_hello_text.setShaderEnable(false);
             stv_hello_text.setStrokeColor(mContext.getResources().getColor(R.color.color_FD6E54));
             stv_hello_text.setTextColor(mContext.getResources().getColor(R.color.color_FD6E54));
             stv_hello_text.setStrokeWidth(SizeUtils.dp2px(1));
@@ -127,6 +128,7 @@ public class SayHelloSettingActivity extends BaseActivity implements View.OnClic
             stv_hello_voice.setShaderMode(SuperTextView.ShaderMode.LEFT_TO_RIGHT);
         }else {
             stv_hello_voice.setText(mContext.getResources().getText(R.string.no_setting_d_tips));
+            stv_hello_voice.setShaderEnable(false);
             stv_hello_voice.setStrokeColor(mContext.getResources().getColor(R.color.color_FD6E54));
             stv_hello_voice.setStrokeWidth(SizeUtils.dp2px(1));
             stv_hello_voice.setSolid(mContext.getResources().getColor(R.color.color_ffffff));
@@ -149,6 +151,7 @@ public class SayHelloSettingActivity extends BaseActivity implements View.OnClic
             stv_hello_picture.setShaderMode(SuperTextView.ShaderMode.LEFT_TO_RIGHT);
         }else {
             stv_hello_picture.setText(mContext.getResources().getText(R.string.no_setting_d_tips));
+            stv_hello_picture.setShaderEnable(false);
             stv_hello_picture.setStrokeColor(mContext.getResources().getColor(R.color.color_FD6E54));
             stv_hello_picture.setStrokeWidth(SizeUtils.dp2px(1));
             stv_hello_picture.setSolid(mContext.getResources().getColor(R.color.color_ffffff));
@@ -172,6 +175,7 @@ public class SayHelloSettingActivity extends BaseActivity implements View.OnClic
             stv_hello_video.setShaderMode(SuperTextView.ShaderMode.LEFT_TO_RIGHT);
         }else {
             stv_hello_video.setText(mContext.getResources().getText(R.string.no_setting_d_tips));
+            stv_hello_video.setShaderEnable(false);
             stv_hello_video.setStrokeColor(mContext.getResources().getColor(R.color.color_FD6E54));
             stv_hello_video.setStrokeWidth(SizeUtils.dp2px(1));
             stv_hello_video.setSolid(mContext.getResources().getColor(R.color.color_ffffff));

@@ -128,6 +128,13 @@ public class MessageScreensTest {
         assertEquals("友0", ((TextView) row.itemView.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("签名0", ((TextView) row.itemView.findViewById(R.id.tv_sign)).getText().toString());
 
+        // after a failed load-more the next one asks for the same page
+        ApiServer.Handler friends = server.route(ApiUrls.MSG_FRIEND_LIST, call -> {
+            throw new ApiServer.Failure(500, "服务器繁忙", null);
+        });
+        activity.onLoadMore(activity.mRefreshLayout);
+        Waits.until(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        server.route(ApiUrls.MSG_FRIEND_LIST, friends);
         activity.onLoadMore(activity.mRefreshLayout);
         Waits.until(() -> adapter.getItemCount() == 11);
         assertEquals("友0", adapter.getData().get(0).nick_name);

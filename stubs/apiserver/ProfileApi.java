@@ -172,7 +172,7 @@ class ProfileApi {
         } else if (call.user.follows.add(user.user_id)) {
             MessageApi.notice(ApiUrls.SYSTEM_MSG_ID, user, call.user.nick_name + " 关注了你");
         }
-        return null;
+        return Map.of();
     }
 
     /** The gifts a user received and how many in all. */

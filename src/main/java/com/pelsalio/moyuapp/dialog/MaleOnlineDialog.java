@@ -81,8 +81,8 @@ public class MaleOnlineDialog extends Dialog {
                     @Override
                     public void onError(Response<LzyResponse<StartChatBean>> response) {
                         LogUtils.d("  onError ");
-                        // Only MyServerException failures are handled. Any other error leaves the
-                        // banner open with no message.
+                        // MyServerException failures are handled here. Any other error gets the
+                        // base callback's message; the banner stays open.
                         if (response.getException() != null && response.getException() instanceof MyServerException) {
                             if (context == null) {
                                 return;
@@ -117,6 +117,8 @@ public class MaleOnlineDialog extends Dialog {
                             // The server message is toasted for every coded error, including the
                             // two handled above.
                             ToastUtil.showToast(((MyServerException) (response.getException())).getMsg());
+                        } else {
+                            super.onError(response);
                         }
                     }
 

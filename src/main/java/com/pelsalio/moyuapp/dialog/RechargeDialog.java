@@ -234,7 +234,7 @@ public class RechargeDialog extends GiftBaseDialog implements View.OnClickListen
      */
     private void requestPayment() {
         if (amountAdapter != null && amountAdapter.getSelectData() != null) {
-
+            final String channel = payChannel;
             OkGo.<LzyResponse<PayParameterBean>>post(ApiUrls.CREATE_RECHARGE_ORDER)
                     .params("recharge_coin", amountAdapter.getSelectData().getCoin())
                     .params("pay_money", amountAdapter.getSelectData().getRmb())
@@ -255,9 +255,9 @@ public class RechargeDialog extends GiftBaseDialog implements View.OnClickListen
                             // The payment SDKs need a live activity, so a reply that arrives after
                             // the activity finished is dropped.
                             if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-                                // payChannel is read when the reply arrives. A channel tap between
-                                // request and reply therefore changes which pay info is used.
-                                if (payChannel.equals("alipay")) {
+                                // The channel the order was made for picks the pay info, whatever
+                                // was tapped since.
+                                if (channel.equals("alipay")) {
                                     payZhiFuBao(response.body().data.getAlipayInfo());
                                 } else {
                                     payWeiXin(response.body().data.getWechatInfo());
@@ -459,7 +459,7 @@ public class RechargeDialog extends GiftBaseDialog implements View.OnClickListen
                     public void onSuccess(Response<LzyResponse<PayResultBean>> response) {
                         // On success the dialog posts PAY_DG_SUCCESS_EVENT, which also reaches its
                         // own subscriber, and closes. On failure it shows status_desc, or a
-                        // generic toast when data is null, and dismisses.
+                        // generic toast when data is null, and closes too.
                         if (response.body().data != null && response.body().data.getStatus() == 1) {
                             //充值成功
                             EventBus.getDefault().post(new MessageEventBus("PAY_DG_SUCCESS_EVENT", "PAY_DG_SUCCESS_EVENT"));
@@ -471,7 +471,7 @@ public class RechargeDialog extends GiftBaseDialog implements View.OnClickListen
                             } else {
                                 ToastUtil.showToast(response.body().data.getStatus_desc());
                             }
-                            dismiss();
+                            close();
                         }
                     }
                 });

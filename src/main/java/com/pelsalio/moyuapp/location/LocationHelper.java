@@ -38,6 +38,8 @@ public class LocationHelper {
 
     /*开始定位**/
     public void startLocaltion() {
+        // An earlier client is released first.
+        stopLocaltion();
         //声明mLocationClient对象
         locationClient = new AMapLocationClient(MyApplication.getInstance());
         //设置定位回调监听

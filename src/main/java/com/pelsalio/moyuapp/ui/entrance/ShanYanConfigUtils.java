@@ -116,7 +116,8 @@ public class ShanYanConfigUtils {
         TextView weixinTextView = dialogView.findViewById(R.id.tv_weixin);
         TextView qqTextView = dialogView.findViewById(R.id.tv_qq);
         TextView other_phone = dialogView.findViewById(R.id.tv_other_phone);
-
+        // The page's agreement box starts unticked (setPrivacyState(false)).
+        agreementChecked = false;
 
         OneKeyLoginManager.getInstance().setActionListener(new ActionListener() {
             @Override

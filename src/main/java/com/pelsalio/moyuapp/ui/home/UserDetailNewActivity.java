@@ -591,7 +591,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
             // Any item click opens the full gift wall rather than acting on that gift.
             List<UserDetailGiftBean> list = gift_info.getList();
             if (list != null && list.size() > 0) {
-                if (list.size() > 5) {
+                if (list.size() > 4) {
                     gift_info.setList(list.subList(0, 4));
                 }
                 rvGift.setLayoutManager(new GridLayoutManager(mContext, 4));

@@ -66,8 +66,6 @@ public class ShanYanConfigUtilsTest {
         Shareds.getInstance().clear();
         Activity page = openPage();
         CheckBox agreement = page.findViewById(android.R.id.checkbox);
-        agreement.setChecked(true); // the agreement state is kept across pages: set it here
-        agreement.setChecked(false);
         page.findViewById(R.id.tv_weixin).performClick();
         assertEquals("请先阅读并勾选《用户协议》及《隐私政策》", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
@@ -92,7 +90,11 @@ public class ShanYanConfigUtilsTest {
         assertTrue(Shareds.getInstance().getUserId() > 1004);
         assertEquals(LoginSetUserInfoActivity.class.getName(), nextStarted());
 
+        // a new page starts unticked, whatever the last one had
         Activity otherPage = openPage();
+        ShadowToast.reset();
+        otherPage.findViewById(R.id.tv_weixin).performClick();
+        assertEquals("请先阅读并勾选《用户协议》及《隐私政策》", ShadowToast.getTextOfLatestToast());
         otherPage.findViewById(R.id.tv_other_phone).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted());
         assertTrue(otherPage.isFinishing());

@@ -282,6 +282,14 @@ public class UserDetailNewActivityTest {
         RecyclerView.Adapter<?> list = ((RecyclerView) moments.findViewById(R.id.rv_list)).getAdapter();
         Waits.until(() -> list.getItemCount() == 10);
         SmartRefreshLayout more = moments.findViewById(R.id.refreshLayout);
+        // a failed load-more ends, and the next one asks for the same page
+        ApiServer server = ApiServer.start();
+        ApiServer.Handler momentsRoute = server.route(ApiUrls.USER_DYNAMIC_LIST, call -> {
+            throw new ApiServer.Failure(500, "服务器繁忙", null);
+        });
+        assertTrue(more.autoLoadMore());
+        Waits.until(() -> later(100) && "服务器繁忙".equals(ShadowToast.getTextOfLatestToast()) && more.getState() == RefreshState.None);
+        server.route(ApiUrls.USER_DYNAMIC_LIST, momentsRoute);
         assertTrue(more.autoLoadMore());
         Waits.until(() -> later(100) && list.getItemCount() == 11 && more.getState() == RefreshState.None);
         assertTrue(more.autoLoadMore());

@@ -111,6 +111,13 @@ public class UserDynamicActivity extends BaseActivity {
                     }
 
                     @Override
+                    public void onError(Response<LzyResponse<DynamicListBean>> response) {
+                        super.onError(response);
+                        // page stays, so the next load-more asks for the same page again
+                        refreshLayout.finishLoadMore(false);
+                    }
+
+                    @Override
                     public void onCacheSuccess(Response<LzyResponse<DynamicListBean>> response) {
                         if (UserDynamicActivity.this.isDestroyed() || UserDynamicActivity.this.isFinishing()) {
                             return;

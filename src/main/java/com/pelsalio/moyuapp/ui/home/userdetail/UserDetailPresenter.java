@@ -226,6 +226,9 @@ public class UserDetailPresenter {
                     return;
                 }
                 LoadingDialogUtil.getInstance().closeLoadingDialog();
+                if (response.body().data == null) {
+                    return;
+                }
                 // Only a value of exactly 1 turns face support on. It is set on the proxy before
                 // the call is placed.
                 AgoraProxy.getInstance().setSupportFace(response.body().data.getSupport_face() == 1);
@@ -452,7 +455,7 @@ public class UserDetailPresenter {
 
                     @Override
                     public void onSuccess(Response<LzyResponse<CommonBean>> response) {
-                        if (response == null && response.body().data == null) {
+                        if (response == null || response.body().data == null) {
                             return;
                         }
                         // On success the view is given the same op that was sent, not a value from

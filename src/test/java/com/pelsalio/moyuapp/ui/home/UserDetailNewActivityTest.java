@@ -1,5 +1,6 @@
 package com.pelsalio.moyuapp.ui.home;
 
+import static com.pelsalio.moyuapp.Rows.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -21,6 +22,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import apiserver.ApiServer;
 import com.pelsalio.moyuapp.R;
+import com.pelsalio.moyuapp.Rows;
 import com.pelsalio.moyuapp.TestSession;
 import com.pelsalio.moyuapp.Waits;
 import com.pelsalio.moyuapp.base.adapter.BaseRecyclerMoreAdapter;
@@ -147,18 +149,6 @@ public class UserDetailNewActivityTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         view.performClick();
         Waits.until(() -> true);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static boolean later(int millis) {
@@ -528,13 +518,13 @@ public class UserDetailNewActivityTest {
             tap(open(VideoCallActivity.class).findViewById(R.id.tv_cancel));
             Waits.until(() -> messages.getAdapter().getItemCount() == before + 1);
             // the hint reads as its content in the chat and on the 消息 list
-            assertEquals("已取消", text(row(messages, before), android.R.id.text1));
+            assertEquals("已取消", Rows.text(row(messages, before), android.R.id.text1));
             ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
             opened.add(main);
             main.get().findViewById(R.id.tv_tab_msg).performClick();
             RecyclerView conversations = main.get().findViewById(R.id.rv_conversation);
             Waits.until(() -> conversations.getAdapter().getItemCount() > 0);
-            assertEquals("已取消", text(row(conversations, 0), R.id.tv_msg));
+            assertEquals("已取消", Rows.text(row(conversations, 0), R.id.tv_msg));
             assertEquals(70, caller.coins);
 
             invitations.clear();

@@ -1,13 +1,12 @@
 package com.pelsalio.moyuapp.ui.message.activity;
 
+import static com.pelsalio.moyuapp.Rows.row;
+import static com.pelsalio.moyuapp.Rows.text;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.TestSession;
@@ -82,17 +81,6 @@ public class MessagesTest {
         }, PRIVATE);
         ShadowLooper.idleMainLooper();
         return ids;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static List<String> texts(MessageAdapter adapter) {

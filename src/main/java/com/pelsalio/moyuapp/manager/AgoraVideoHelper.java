@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.faceunity.nama.e.d1;
+import com.faceunity.nama.data.FaceUnityDataFactory;
 import com.pelsalio.moyuapp.MyApplication;
 import com.pelsalio.moyuapp.manager.beauty.BeautyPreprocessor;
 import com.pelsalio.moyuapp.utils.ToastUtil;
@@ -29,7 +29,7 @@ public class AgoraVideoHelper {
     private static String TAG = " AgoraVideoHelper -->> ";
     private SurfaceView remoteView;
     private SurfaceView localView;
-    private d1 faceUnityDataFactory;
+    private FaceUnityDataFactory faceUnityDataFactory;
     private boolean stopped = true;
     private CameraVideoManager cameraVideoManager;
     private BeautyPreprocessor beautyPreprocessor;
@@ -201,7 +201,7 @@ public class AgoraVideoHelper {
                 }
             });
             beautyPreprocessor = (BeautyPreprocessor) cameraVideoManager.getPreprocessor();
-            faceUnityDataFactory = new d1(0);
+            faceUnityDataFactory = new FaceUnityDataFactory(0);
             try {
                 if (ScreenUtils.getScreenHeight() !=0 && ScreenUtils.getScreenWidth() != 0) {
                     // Height comes first, in the same order as the defaults (2340, 1080). The
@@ -323,11 +323,11 @@ public class AgoraVideoHelper {
 
     }
 
-    public d1 getFaceUnityDataFactory() {
+    public FaceUnityDataFactory getFaceUnityDataFactory() {
         return faceUnityDataFactory;
     }
 
-    public void setFaceUnityDataFactory(d1 faceUnityDataFactory) {
+    public void setFaceUnityDataFactory(FaceUnityDataFactory faceUnityDataFactory) {
         this.faceUnityDataFactory = faceUnityDataFactory;
     }
 

@@ -42,8 +42,8 @@ public class SuperTextView extends TextView {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SuperTextView);
         corner = a.getDimension(R.styleable.SuperTextView_stv_corner, 0);
-        solid = a.getColor(R.styleable.SuperTextView_stv_solid, 0);
-        strokeColor = a.getColor(R.styleable.SuperTextView_stv_stroke_color, 0);
+        solid = a.getColor(R.styleable.SuperTextView_stv_solid, Color.TRANSPARENT);
+        strokeColor = a.getColor(R.styleable.SuperTextView_stv_stroke_color, Color.TRANSPARENT);
         strokeWidth = a.getDimension(R.styleable.SuperTextView_stv_stroke_width, 0);
         a.recycle();
     }

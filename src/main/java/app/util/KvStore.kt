@@ -40,7 +40,7 @@ object KvStore {
         // Dispatches on the runtime type. Null and any type not listed here are ignored and
         // nothing is written.
         if (`object` is String) {
-            kv.putString(key, `object` as String?)
+            kv.putString(key, `object`)
         } else if (`object` is Boolean) {
             kv.putBoolean(key, `object`)
         } else if (`object` is Int) {
@@ -87,7 +87,7 @@ object KvStore {
         val k = encrypt(context, key)
         // Only the key is encrypted here. Int, Boolean and Long values are stored as plain MMKV
         // primitives.
-        put(k, Integer.valueOf(`object`))
+        put(k, `object`)
     }
 
     @JvmStatic
@@ -100,13 +100,13 @@ object KvStore {
     @JvmStatic
     fun write(context: Context?, key: String?, `object`: Boolean) {
         val k = encrypt(context, key)
-        put(k, java.lang.Boolean.valueOf(`object`))
+        put(k, `object`)
     }
 
     @JvmStatic
     fun write(context: Context?, key: String?, `object`: Long) {
         val k = encrypt(context, key)
-        put(k, java.lang.Long.valueOf(`object`))
+        put(k, `object`)
     }
 
     @JvmStatic
@@ -286,8 +286,8 @@ object KvStore {
 
     private fun decrypt(
         context: Context?,
-        key: String
+        value: String
     ): String {
-        return CipherUtil.getInstance(context).decrypt(key)
+        return CipherUtil.getInstance(context).decrypt(value)
     }
 }

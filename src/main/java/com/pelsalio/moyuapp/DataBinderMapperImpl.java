@@ -910,8 +910,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public int getLayoutId(String tag) {
-    // The null check is needed because HashMap.get(null) would return null and give 0 anyway.
-    // Returning early also skips loading InnerLayoutIdLookup.
+    // HashMap.get(null) would return null and give 0 as well; returning early only skips loading
+    // InnerLayoutIdLookup.
     if (tag == null) {
       return 0;
     }

@@ -143,8 +143,7 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
         {
             sign += entry.getKey() + "=" + entry.getValue() + "&";
         }
-        String sss = sign +  "key=base64:SIGN_KEY_PLACEHOLDER";
-        return  Utils.md5(sss);
+        return Utils.md5(sign + "key=base64:SIGN_KEY_PLACEHOLDER");
     }
 
 }

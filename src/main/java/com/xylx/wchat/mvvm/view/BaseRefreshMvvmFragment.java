@@ -25,9 +25,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.EventBusException;
 
 /**
- * The maker's base of an MVVM screen (its library isn't served; written as the app's own): binds
- * layout V, makes the view model, runs initView, initListener, initViewObservable and then initData
- * (at the first show when lazy), and keeps the fragment on EventBus while it lives.
+ * Base of an MVVM screen: binds layout V, makes the view model, runs initView, initListener,
+ * initViewObservable and then initData (at the first show when lazy), and keeps the fragment on
+ * EventBus while it lives.
  */
 public abstract class BaseRefreshMvvmFragment<V extends ViewDataBinding, VM extends BaseRefreshViewModel<? extends T>, T> extends Fragment {
     protected V mBinding;

@@ -288,7 +288,7 @@ public class AgoraProxy implements RtmCallEventListener {
     
     private void stopHttpCall() {
         String call_type;
-        if (callType == 100) {
+        if (callType == CallConstants.VIDEO_CALL_TYPE) {
             call_type = "1";
         } else {
             call_type = "0";
@@ -391,8 +391,8 @@ public class AgoraProxy implements RtmCallEventListener {
         return checkBreak;
     }
     
-    public void setCheck_break(boolean b) {
-        this.checkBreak = b;
+    public void setCheck_break(boolean checkBreak) {
+        this.checkBreak = checkBreak;
     }
     
     public void setCallState(int state) {
@@ -758,7 +758,7 @@ public class AgoraProxy implements RtmCallEventListener {
             LogUtils.d(tag, "getChannelId old = " + this.localInvitation.getChannelId());
             LogUtils.d(tag, " getChannelId new = " + localInvitation.getChannelId());
         }
-        if (callType == 100) {
+        if (callType == CallConstants.VIDEO_CALL_TYPE) {
             setupContentInspect();
         }
         setCallState(1);
@@ -929,7 +929,7 @@ public class AgoraProxy implements RtmCallEventListener {
             Utils.setTopApp(MyApplication.getInstance());
         }
         dismissMatchActivities();
-        if (callType == 100) {
+        if (callType == CallConstants.VIDEO_CALL_TYPE) {
             setupContentInspect();
             VideoCallActivity.toActivity();
         } else {
@@ -1091,7 +1091,7 @@ public class AgoraProxy implements RtmCallEventListener {
     
     public void stopHttpConnectCall(String chatAccount, boolean isSender, int isYellow) {
         String URL_TYPE;
-        if (callType == 0) {
+        if (callType == CallConstants.SOUND_CALL_TYPE) {
             URL_TYPE = ApiUrls.STOP_SOUND_CALL_URL;
         } else {
             URL_TYPE = ApiUrls.STOP_VIDEO_CALL_URL;
@@ -1219,7 +1219,7 @@ public class AgoraProxy implements RtmCallEventListener {
         LogUtils.d(tag, " 刷新通话状态 refreshCall --> chat_user_id = " + getInstance().getToUserId() + " ,call_type =" + callType);
         com.lzy.okgo.OkGo.<LzyResponse>post(ApiUrls.REFRESH_CALL_URL)
                 .params("chat_user_id", getInstance().getToUserId())
-                .params("call_type", getInstance().getCallType() == 100 ? 1 : 0)
+                .params("call_type", getInstance().getCallType() == CallConstants.VIDEO_CALL_TYPE ? 1 : 0)
                 .tag(MyApplication.getInstance())
                 .execute(new JsonCallback<LzyResponse>() {
                     @Override

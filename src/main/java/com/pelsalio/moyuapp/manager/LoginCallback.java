@@ -8,8 +8,8 @@ import io.agora.rtm.ResultCallback;
 class LoginCallback implements ResultCallback<Void> {
     final PeerQueryCallback peerQuery;
     
-    LoginCallback(PeerQueryCallback peerquerycallback) {
-        peerQuery = peerquerycallback;
+    LoginCallback(PeerQueryCallback peerQuery) {
+        this.peerQuery = peerQuery;
     }
     
     @Override

@@ -16,10 +16,10 @@ class PeerQueryCallback implements ResultCallback<Map<String, Boolean>> {
     final ResultCallback  callback;
     final AgoraProxy      proxy;
     
-    PeerQueryCallback(AgoraProxy agoraproxy, LocalInvitation invitation, ResultCallback rs) {
-        proxy = agoraproxy;
+    PeerQueryCallback(AgoraProxy proxy, LocalInvitation invitation, ResultCallback callback) {
+        this.proxy = proxy;
         localInvitation = invitation;
-        callback = rs;
+        this.callback = callback;
     }
     
     @Override

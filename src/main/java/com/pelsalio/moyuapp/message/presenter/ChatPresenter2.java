@@ -65,7 +65,6 @@ public class ChatPresenter2 implements Observer {
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
                 loading = false;
-                String s = "get message error：" + errorCode;
                 // The view gets an empty page, so its loading ends.
                 if (view != null) {
                     view.showMessage(new ArrayList<>());
@@ -111,7 +110,6 @@ public class ChatPresenter2 implements Observer {
                 @Override
                 public void onError(RongIMClient.ErrorCode errorCode) {
                     loading = false;
-                    String s = "get message error：" + errorCode;
                     // The view gets an empty page, so its loading ends.
                     if (view != null) {
                         view.showMessage(new ArrayList<>());
@@ -229,7 +227,6 @@ public class ChatPresenter2 implements Observer {
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
                 loading = false;
-                String s = "get message error：" + errorCode;
                 // The view gets an empty page, so its loading ends.
                 if (view != null) {
                     view.showMessage(new ArrayList<>());
@@ -241,7 +238,6 @@ public class ChatPresenter2 implements Observer {
                 if (messages == null) {
                     messages = new ArrayList<>();
                 }
-                String s = "onSuccess: 获得本地历史消息 " + messages.size();
 
                 // Stepping i back after a removal re-checks the element that shifted into slot i.
                 for (int i = 0; i < messages.size(); i++) {
@@ -264,10 +260,9 @@ public class ChatPresenter2 implements Observer {
                 }
 
                 if (messages.size() <= 0) {
-                    Message message = null;
                     // Placeholder carrying only the conversation id; loadRemoteMessages reads its
                     // sent time as the anchor.
-                    message = Message.obtain(ApiUrls.SYSTEM_MSG_ID, Conversation.ConversationType.PRIVATE, null);
+                    Message message = Message.obtain(ApiUrls.SYSTEM_MSG_ID, Conversation.ConversationType.PRIVATE, null);
                     //加载远程消息
                     loadRemoteMessages(message);
                 } else {

@@ -159,8 +159,7 @@ public class ConversationPresenter implements Observer {
 
             if (imUserIds.length() > 0) {
                 // Drops the trailing comma: "a,b," becomes "a,b".
-                StringBuilder sb = new StringBuilder(imUserIds.substring(0, imUserIds.length() - 1));
-                fetchUsersInfo(sb.toString());
+                fetchUsersInfo(imUserIds.substring(0, imUserIds.length() - 1));
             }
         } else {
             view.refreshData(new ArrayList<NomalConversation>());

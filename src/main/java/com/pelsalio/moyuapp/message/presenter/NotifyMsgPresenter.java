@@ -339,8 +339,7 @@ public class NotifyMsgPresenter {
                 if (messages.size() <= 0) {
                     // Placeholder built only to carry this conversation id into
                     // loadRemoteMessages, which reads its sent time as the remote anchor.
-                    Message message = null;
-                    message = Message.obtain(conversationId, Conversation.ConversationType.PRIVATE, null);
+                    Message message = Message.obtain(conversationId, Conversation.ConversationType.PRIVATE, null);
                     //加载远程消息
                     loadRemoteMessages(message, conversationId);
                 } else {

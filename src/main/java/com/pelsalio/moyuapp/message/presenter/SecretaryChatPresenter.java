@@ -60,7 +60,6 @@ public class SecretaryChatPresenter implements Observer {
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
                 loading = false;
-                String s = "get message error：" + errorCode;
                 // The view gets an empty page, so its loading ends.
                 if (view != null) {
                     view.showMessage(new ArrayList<>());
@@ -86,7 +85,6 @@ public class SecretaryChatPresenter implements Observer {
                 @Override
                 public void onError(RongIMClient.ErrorCode errorCode) {
                     loading = false;
-                    String s = "get message error：" + errorCode;
                     // The view gets an empty page, so its loading ends.
                     if (view != null) {
                         view.showMessage(new ArrayList<>());
@@ -135,12 +133,10 @@ public class SecretaryChatPresenter implements Observer {
         RongIMClient.getInstance().clearMessagesUnreadStatus(Conversation.ConversationType.SYSTEM, conversationId, new RongIMClient.ResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
-                String s = "onSuccess: 设置已读 " + aBoolean;
             }
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-                String s = "onError: 设置已读失败 " + errorCode;
             }
         });
     }
@@ -179,7 +175,6 @@ public class SecretaryChatPresenter implements Observer {
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
                 loading = false;
-                String s = "get message error：" + errorCode;
                 // The view gets an empty page, so its loading ends.
                 if (view != null) {
                     view.showMessage(new ArrayList<>());
@@ -191,7 +186,6 @@ public class SecretaryChatPresenter implements Observer {
                 if (messages == null) {
                     messages = new ArrayList<>();
                 }
-                String s = "onSuccess: 获得本地历史消息 " + messages.size();
 
                 // Stepping i back after a removal re-checks the element that shifted into place.
                 for (int i = 0; i < messages.size(); i++) {
@@ -214,10 +208,9 @@ public class SecretaryChatPresenter implements Observer {
                 }
 
                 if (messages.size() <= 0) {
-                    Message message = null;
                     // Placeholder carrying the conversation id into loadRemoteMessages, which
                     // anchors the server query at its sent time.
-                    message = Message.obtain(ApiUrls.SECRETARY_CHAT_ID, Conversation.ConversationType.PRIVATE, null);
+                    Message message = Message.obtain(ApiUrls.SECRETARY_CHAT_ID, Conversation.ConversationType.PRIVATE, null);
                     //加载远程消息
                     loadRemoteMessages(message);
                 } else {

@@ -4,9 +4,9 @@ import android.content.Context;
 
 /** Offers the free call coupon: choice 0 uses it, 1 calls without it. */
 public class CallNoteDialog extends HintDialog {
-    private b listener;
+    private OnChoiceListener listener;
 
-    public interface b {
+    public interface OnChoiceListener {
         void onSelect(int position);
     }
 
@@ -22,7 +22,7 @@ public class CallNoteDialog extends HintDialog {
         });
     }
 
-    public void setOnChoiceListener(b listener) {
+    public void setOnChoiceListener(OnChoiceListener listener) {
         this.listener = listener;
     }
 }

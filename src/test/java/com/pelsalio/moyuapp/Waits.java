@@ -33,7 +33,7 @@ public final class Waits {
      * each test's clock starts again, so the clock is moved past it.
      */
     public static void pastDebounce() {
-        while (!ClickUtils.isFastClick()) {
+        while (!ClickUtils.isClickAllowed()) {
             ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         }
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));

@@ -30,8 +30,6 @@ import com.pelsalio.moyuapp.utils.ClickUtils;
 import com.pelsalio.moyuapp.utils.ImageLoadeUtils;
 import com.pelsalio.moyuapp.utils.ToastUtil;
 
-import com.lzy.okgo.request.PostRequest;
-
 import java.io.Serializable;
 import java.util.List;
 
@@ -114,7 +112,7 @@ public class HomeSubFragmentAdapter extends BaseQuickAdapter<ItemUserInfoBean, B
         // is added when a header takes adapter position 0. The resulting adapter position is what
         // later callbacks pass to notifyItemChanged.
         binding.llChat.setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
             if (hasHeaderLayout()) {
                 toChatOrAccost(bean, binding.ivHead, getItemPosition(bean) + 1);
             } else {
@@ -181,9 +179,9 @@ public class HomeSubFragmentAdapter extends BaseQuickAdapter<ItemUserInfoBean, B
      * @param userId
      */
     private void showAccostGift(int userId, int[] startloc, int position, ItemUserInfoBean bean) {
-        ((PostRequest) com.lzy.okgo.OkGo.<LzyResponse<ChatAccostBean>>post( ApiUrls.ACCOST_GIFT)
+        com.lzy.okgo.OkGo.<LzyResponse<ChatAccostBean>>post( ApiUrls.ACCOST_GIFT)
                 .params("chat_user_id", userId)
-                .tag(HomeSubFragmentAdapter.this))
+                .tag(HomeSubFragmentAdapter.this)
                 .execute(new AccostCallback(this, false,bean,position,startloc,userId));
     }
     /**
@@ -192,10 +190,10 @@ public class HomeSubFragmentAdapter extends BaseQuickAdapter<ItemUserInfoBean, B
      */
     private void startChat(ItemUserInfoBean bean, FinishListener listener) {
         com.blankj.utilcode.util.LogUtils.d("startOneChat  toUserId = " + bean.getUser_id());
-        ((PostRequest) ((PostRequest) ((PostRequest) com.lzy.okgo.OkGo.<LzyResponse<StartChatBean>>post( ApiUrls.START_CHAT)
-                .params("chat_user_id", bean.getUser_id()))
-                .params("from", "6"))
-                .tag(HomeSubFragmentAdapter.this))
+        com.lzy.okgo.OkGo.<LzyResponse<StartChatBean>>post( ApiUrls.START_CHAT)
+                .params("chat_user_id", bean.getUser_id())
+                .params("from", "6")
+                .tag(HomeSubFragmentAdapter.this)
                 .execute(new JsonCallback<LzyResponse<StartChatBean>>(false) {
                     @Override
                     public void onError(com.lzy.okgo.model.Response<LzyResponse<StartChatBean>> response) {
@@ -216,7 +214,7 @@ public class HomeSubFragmentAdapter extends BaseQuickAdapter<ItemUserInfoBean, B
                                     new ChatGuideAccostDialog(getContext()).show();
                                     break;
                                 default:
-                                    ToastUtil.showToast(((MyServerException) response.getException()).getMsg());
+                                    ToastUtil.showToast(exception.getMsg());
                                     break;
                             }
                         } else if (response.body() != null && response.body() instanceof LzyResponse) {

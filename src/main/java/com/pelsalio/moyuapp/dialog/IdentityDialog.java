@@ -48,8 +48,8 @@ public class IdentityDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 LogUtils.d(" onClick ");
-                // Taps are dropped whenever ClickUtils.isFastClick() returns false.
-                if (!ClickUtils.isFastClick()) {
+                // Taps are dropped whenever ClickUtils.isClickAllowed() returns false.
+                if (!ClickUtils.isClickAllowed()) {
                     LogUtils.d("点击太快了");
                     return;
                 }
@@ -62,8 +62,7 @@ public class IdentityDialog extends Dialog {
         setContentView(contentView);
         Window dialogWindow = this.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
-        int witdh = (int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.75);
-        lp.width = witdh;
+        lp.width = (int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.75);
         lp.gravity = Gravity.CENTER;
         dialogWindow.setAttributes(lp);
         setCanceledOnTouchOutside(true);

@@ -55,8 +55,7 @@ public class LogoutDialog extends Dialog{
         setContentView(R.layout.dialog_logout);
         Window dialogWindow = this.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
-        int witdh = ScreenUtils.getScreenWidth(activity) - ScreenUtils.dip2px(activity,40);
-        lp.width = witdh;
+        lp.width = ScreenUtils.getScreenWidth(activity) - ScreenUtils.dip2px(activity,40);
         lp.gravity = Gravity.CENTER;
         dialogWindow.setAttributes(lp);
 
@@ -74,7 +73,7 @@ public class LogoutDialog extends Dialog{
         }
         TextView tvConfirm = findViewById(R.id.btnOk);
         tvConfirm.setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()){
+            if (!ClickUtils.isClickAllowed()){
                 return;
             }
             logoutAndExit();

@@ -95,12 +95,12 @@ public class MaleOnlineDialog extends Dialog {
                             if (myServerException.getCode() == 300001) {
                                 //弹充值
                                 HintDialog dialog = new HintDialog(context, "温馨提示");
-                                dialog.setShowHint(((MyServerException) (response.getException())).getMsg());
+                                dialog.setShowHint(myServerException.getMsg());
                                 dialog.setOkText("去充值");
                                 dialog.setOnSureListener(new HintDialog.ConfirmListener() {
                                     @Override
                                     public void onClickOk() {
-                                        if (!ClickUtils.isFastClick()) {
+                                        if (!ClickUtils.isClickAllowed()) {
                                             return;
                                         }
                                         Intent intent = new Intent(context, TopUpMoneyActivity.class);
@@ -116,7 +116,7 @@ public class MaleOnlineDialog extends Dialog {
                             }
                             // The server message is toasted for every coded error, including the
                             // two handled above.
-                            ToastUtil.showToast(((MyServerException) (response.getException())).getMsg());
+                            ToastUtil.showToast(myServerException.getMsg());
                         } else {
                             super.onError(response);
                         }
@@ -158,12 +158,12 @@ public class MaleOnlineDialog extends Dialog {
     }
 
     private void initViews() {
-        tvBtn = (TextView) findViewById(R.id.tv_btn);
-        ivHead = (RoundedImageView) findViewById(R.id.iv_head);
-        tvName = (TextView) findViewById(R.id.tv_name);
+        tvBtn = findViewById(R.id.tv_btn);
+        ivHead = findViewById(R.id.iv_head);
+        tvName = findViewById(R.id.tv_name);
         tvBtn.setOnClickListener(v -> {
-            // Taps are dropped whenever ClickUtils.isFastClick() returns false.
-            if (!ClickUtils.isFastClick()) {
+            // Taps are dropped whenever ClickUtils.isClickAllowed() returns false.
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             startChat();

@@ -90,9 +90,9 @@ public class UnbindAccountDialog extends Dialog implements View.OnClickListener 
                 dismiss();
                 break;
             case R.id.tv_sure:
-                // The tap goes ahead only when ClickUtils.isFastClick() returns true; otherwise it
+                // The tap goes ahead only when ClickUtils.isClickAllowed() returns true; otherwise it
                 // is ignored.
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 unbindAccount();

@@ -7,7 +7,7 @@ public class ClickUtils {
     private static long lastClickTime;
 
     /** True when the click may go ahead: the first one, or one at least 500 ms after the last. */
-    public static boolean isFastClick() {
+    public static boolean isClickAllowed() {
         long now = SystemClock.elapsedRealtime();
         if (lastClickTime != 0 && now - lastClickTime < MIN_CLICK_DELAY_TIME) {
             return false;

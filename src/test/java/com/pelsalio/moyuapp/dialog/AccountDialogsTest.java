@@ -141,7 +141,7 @@ public class AccountDialogsTest {
         IdentityDialog identity = new IdentityDialog(activity);
         identity.show();
         Waits.pastDebounce();
-        ClickUtils.isFastClick();
+        ClickUtils.isClickAllowed();
         identity.findViewById(R.id.tv_toIdentity).performClick();
         assertTrue(identity.isShowing());
         tap(identity, R.id.tv_toIdentity);

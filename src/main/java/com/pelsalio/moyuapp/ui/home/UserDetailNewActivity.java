@@ -667,7 +667,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
                 textView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!ClickUtils.isFastClick()) {
+                        if (!ClickUtils.isClickAllowed()) {
                             return;
                         }
                         Intent intent = new Intent(mContext, IdentityCenterActivity.class);
@@ -676,41 +676,41 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
                 });
             }
         }
-        Drawable nav_up = null;
+        Drawable icon = null;
         switch (kind) {
             case 0:
                 if (dto.getVerfied() == 1) {
-                    nav_up = getResources().getDrawable(R.mipmap.icon_ud_is_real_ture);
+                    icon = getResources().getDrawable(R.mipmap.icon_ud_is_real_ture);
                 } else {
-                    nav_up = getResources().getDrawable(R.mipmap.icon_ud_is_real);
+                    icon = getResources().getDrawable(R.mipmap.icon_ud_is_real);
                 }
                 break;
             case 1:
                 if (dto.getVerfied() == 1) {
-                    nav_up = getResources().getDrawable(R.mipmap.icon_ud_is_head_ture);
+                    icon = getResources().getDrawable(R.mipmap.icon_ud_is_head_ture);
                 } else {
-                    nav_up = getResources().getDrawable(R.mipmap.icon_ud_is_head);
+                    icon = getResources().getDrawable(R.mipmap.icon_ud_is_head);
                 }
                 break;
             case 2://手机
                 if (dto.getVerfied() == 1) {
-                    nav_up = getResources().getDrawable(R.mipmap.icon_ud_is_phone_ture);
+                    icon = getResources().getDrawable(R.mipmap.icon_ud_is_phone_ture);
                 } else {
-                    nav_up = getResources().getDrawable(R.mipmap.icon_ud_is_phone);
+                    icon = getResources().getDrawable(R.mipmap.icon_ud_is_phone);
                 }
                 break;
             case 3://微信
                 if (dto.getVerfied() == 1) {
-                    nav_up = getResources().getDrawable(R.mipmap.icon_ud_is_wx_ture);
+                    icon = getResources().getDrawable(R.mipmap.icon_ud_is_wx_ture);
                 } else {
-                    nav_up = getResources().getDrawable(R.mipmap.icon_ud_is_wx);
+                    icon = getResources().getDrawable(R.mipmap.icon_ud_is_wx);
                 }
                 break;
         }
-        if (nav_up != null && textView != null) {
+        if (icon != null && textView != null) {
             // 这一步必须要做,否则不会显示.
-            nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
-            textView.setCompoundDrawables(null, nav_up, null, null);
+            icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());
+            textView.setCompoundDrawables(null, icon, null, null);
         }
     }
 
@@ -901,21 +901,21 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
      * Auto-play is off when a video is present.
      */
     private void initBanner(UserDetailsBean returnData) {
-        List<RotationBean> integers = new ArrayList<>();
-        boolean isHave = false;
+        List<RotationBean> pages = new ArrayList<>();
+        boolean hasVideo = false;
         if (!TextUtils.isEmpty(returnData.getVideo_link())) {
             RotationBean rotationBean = new RotationBean();
             rotationBean.setType(1);
             rotationBean.setLink(returnData.getVideo_link());
-            integers.add(rotationBean);
-            isHave = true;
+            pages.add(rotationBean);
+            hasVideo = true;
         }
         if (returnData.getBig_poster() != null)
             for (String s : returnData.getBig_poster()) {
                 RotationBean rotationBean1 = new RotationBean();
                 rotationBean1.setType(0);
                 rotationBean1.setLink(s);
-                integers.add(rotationBean1);
+                pages.add(rotationBean1);
             }
 
         IndicatorView indicatorView = new IndicatorView(this)
@@ -923,11 +923,11 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
                 .setIndicatorSelectorColor(Color.WHITE);
         indicatorView.getParams().bottomMargin = ScreenUtils.dip2px(mContext, 30);
         mBanner.setIndicator(indicatorView);
-        mBanner.setAutoPlay(!isHave);
+        mBanner.setAutoPlay(!hasVideo);
 
         BaseRecyclerMoreAdapter<RotationBean> baseRecyclerMoreAdapter = new UserDetailBannerAdapter(mContext);
         mBanner.setAdapter(baseRecyclerMoreAdapter);
-        baseRecyclerMoreAdapter.updateItems(integers);
+        baseRecyclerMoreAdapter.updateItems(pages);
     }
 
     @Override
@@ -1117,21 +1117,21 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
                 }
                 break;
             case R.id.tveditbaseinfo:
-                if (!ClickUtils.isFastClick()) return;
+                if (!ClickUtils.isClickAllowed()) return;
                 //去编辑社交信息
                 EditSocialActivity.toActivity(mContext);
                 break;
             case R.id.tv_gift_more:
-                if (!ClickUtils.isFastClick()) return;
+                if (!ClickUtils.isClickAllowed()) return;
                 UserGiftWallActivity.toActivity(mContext, mCurrentUserId);
                 break;
             case R.id.tv_moment_more:
-                if (!ClickUtils.isFastClick()) return;
+                if (!ClickUtils.isClickAllowed()) return;
                 UmEvent.onEventObject("ud_moments", "主页-更多动态", "更多动态");
                 UserDynamicActivity.toActivity(mContext, mCurrentUserId);
                 break;
             case R.id.tv_gift:
-                if (!ClickUtils.isFastClick()) return;
+                if (!ClickUtils.isClickAllowed()) return;
                 if (mDetailsBean == null) return;
                 UmEvent.onEventObject("ud_gift", "主页-送礼", "送礼");
                 // The gift dialog is created once and reused for later taps; onDestroy dismisses
@@ -1143,7 +1143,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
                 break;
             case R.id.fl_video:
                 //视频通话
-                if (!ClickUtils.isFastClick()) return;
+                if (!ClickUtils.isClickAllowed()) return;
                 if (callVideoBean != null && callVideoBean.getLocked() == 1) {
                     new HeartNoteDialog(mContext, 1, callVideoBean).show();
                     return;
@@ -1170,7 +1170,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
                 break;
             case R.id.tv_phone:
                 //语音通话
-                if (!ClickUtils.isFastClick()) return;
+                if (!ClickUtils.isClickAllowed()) return;
                 if (callSoundBean != null && callSoundBean.getLocked() == 1) {
                     new HeartNoteDialog(mContext, 0, callSoundBean).show();
                     return;
@@ -1186,7 +1186,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
                     ToastUtil.showToast("该用户暂时无法私聊哦~");
                     return;
                 }
-                if (!ClickUtils.isFastClick()) return;
+                if (!ClickUtils.isClickAllowed()) return;
                 if (mPresenter != null) {
                     mPresenter.startChat("" + mCurrentUserId);
                 }
@@ -1225,20 +1225,20 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
                         ToastUtil.showToast("该用户暂时无法私聊哦~");
                         return;
                     }
-                    if (!ClickUtils.isFastClick()) return;
+                    if (!ClickUtils.isClickAllowed()) return;
                     if (mPresenter != null) {
                         mPresenter.startChat("" + mCurrentUserId);
                     }
                 } else {
                     //如果是男号，发起搭讪
-                    if (!ClickUtils.isFastClick()) return;
+                    if (!ClickUtils.isClickAllowed()) return;
                     UmEvent.onEventObject("ud_hi", "主页-搭讪", "主页-搭讪");
                     showAccostGift(mCurrentUserId);
                 }
                 break;
             /**查看微信 并上报事件 */
             case R.id.stvseewechat:
-                if (!ClickUtils.isFastClick()) return;
+                if (!ClickUtils.isClickAllowed()) return;
                 // You cannot request your own WeChat.
                 if (Shareds.getInstance().getUserId() == mCurrentUserId) {
                     return;
@@ -1532,7 +1532,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
     private void showCallNoteDialog(boolean isVideo) {
         CallNoteDialog callNoteDialog = new CallNoteDialog(mContext);
         callNoteDialog.show();
-        callNoteDialog.setOnChoiceListener(new CallNoteDialog.b() {
+        callNoteDialog.setOnChoiceListener(new CallNoteDialog.OnChoiceListener() {
             @Override
             public void onSelect(int position) {
                 com.blankj.utilcode.util.LogUtils.d("  pos = " + position);

@@ -1,7 +1,6 @@
 package com.pelsalio.moyuapp.fragment;
 
 import com.pelsalio.moyuapp.bean.main.CardBean;
-import com.pelsalio.moyuapp.mvvm.viewmodel.TtanFragmentViewModel;
 import com.pelsalio.moyuapp.ui.home.UserDetailNewActivity;
 import com.pelsalio.moyuapp.widget.card.CardAdapter;
 
@@ -19,7 +18,7 @@ class CardActionHandler implements CardAdapter.CardActionListener {
 
     @Override
     public void unLike() {
-        ((TtanFragmentViewModel) fragment.mViewModel).likeOrUnlike(0, cardItem.user_id);
+        fragment.mViewModel.likeOrUnlike(0, cardItem.user_id);
         fragment.mCardsView.removeCover(1);
     }
 
@@ -28,17 +27,17 @@ class CardActionHandler implements CardAdapter.CardActionListener {
         // user_id is a string here; a non-numeric value makes parseInt throw before likeOrUnlike
         // runs.
         fragment.startDshan(Integer.parseInt(cardItem.user_id));
-        ((TtanFragmentViewModel) fragment.mViewModel).likeOrUnlike(1, cardItem.user_id);
+        fragment.mViewModel.likeOrUnlike(1, cardItem.user_id);
     }
 
     @Override
     public void goChat() {
-        ((TtanFragmentViewModel) fragment.mViewModel).startChat(cardItem.user_id, false);
+        fragment.mViewModel.startChat(cardItem.user_id, false);
     }
 
     @Override
     public void goVideo() {
-        ((TtanFragmentViewModel) fragment.mViewModel).startCallVideo(cardItem.user_id);
+        fragment.mViewModel.startCallVideo(cardItem.user_id);
     }
 
     @Override

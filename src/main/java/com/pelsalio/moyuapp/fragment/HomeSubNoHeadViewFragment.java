@@ -275,7 +275,7 @@ public class HomeSubNoHeadViewFragment extends BaseRefreshMvvmFragment<FragmentH
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void setasdasdOneTab(MessageEventBus messageEventBus) {
+    public void onRefreshHomeEvent(MessageEventBus messageEventBus) {
         // Only this tag is handled; any other tag is ignored.
         if ("REFRESH_HOME_LDATA_EVENT".equals(messageEventBus.getTag())) {
             mBinding.refreshLayout.autoRefresh();

@@ -28,8 +28,8 @@ class AccostCallback extends JsonCallback<LzyResponse<ChatAccostBean>> {
     final int[] location;
     final int userId;
 
-    AccostCallback(HomeSubFragmentAdapter homeSubFragmentAdapter, boolean b, ItemUserInfoBean bean, int position,int[] startloc,int userId) {
-        super(b);
+    AccostCallback(HomeSubFragmentAdapter homeSubFragmentAdapter, boolean isShowError, ItemUserInfoBean bean, int position,int[] startloc,int userId) {
+        super(isShowError);
         adapter=homeSubFragmentAdapter;
         this.bean=bean;
         this.position=position;

@@ -54,11 +54,11 @@ public class AnswerQuestionDialog extends Dialog {
     }
 
     private void initViews(){
-        tvQuestion = (TextView) findViewById(R.id.tv_question);
-        etAnswer = (EditText) findViewById(R.id.ed_answer);
-        tvNum = (TextView) findViewById(R.id.tv_num);
-        ivDel = (ImageView) findViewById(R.id.iv_del);
-        tvSave = (TextView) findViewById(R.id.tv_save);
+        tvQuestion = findViewById(R.id.tv_question);
+        etAnswer = findViewById(R.id.ed_answer);
+        tvNum = findViewById(R.id.tv_num);
+        ivDel = findViewById(R.id.iv_del);
+        tvSave = findViewById(R.id.tv_save);
         ivDel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -135,8 +135,7 @@ public class AnswerQuestionDialog extends Dialog {
         initialized = true;
         Window dialogWindow = this.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
-        int witdh = ScreenUtils.getScreenWidth(context) - ScreenUtils.dip2px(context,55);
-        lp.width = witdh;
+        lp.width = ScreenUtils.getScreenWidth(context) - ScreenUtils.dip2px(context,55);
         lp.gravity = Gravity.CENTER;
         dialogWindow.setAttributes(lp);
         setCanceledOnTouchOutside(true);

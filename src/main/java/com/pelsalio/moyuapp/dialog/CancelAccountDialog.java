@@ -53,8 +53,7 @@ public class CancelAccountDialog extends Dialog {
     private void setupWindow() {
         Window dialogWindow = this.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
-        int witdh = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40);
-        lp.width = witdh;
+        lp.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40);
         lp.gravity = Gravity.CENTER;
         dialogWindow.setAttributes(lp);
         setCanceledOnTouchOutside(true);
@@ -66,9 +65,9 @@ public class CancelAccountDialog extends Dialog {
         setContentView(R.layout.dialog_cancel_phone);
         setupWindow();
 
-        ivClose = (ImageView) findViewById(R.id.ivclosepop);
-        tvLoginOff = (TextView) findViewById(R.id.tvLoginOff);
-        tvLoginOffLatter = (TextView) findViewById(R.id.tvLoginOffLatter);
+        ivClose = findViewById(R.id.ivclosepop);
+        tvLoginOff = findViewById(R.id.tvLoginOff);
+        tvLoginOffLatter = findViewById(R.id.tvLoginOffLatter);
 
         tvLoginOffLatter.setOnClickListener(new View.OnClickListener() {
             @Override

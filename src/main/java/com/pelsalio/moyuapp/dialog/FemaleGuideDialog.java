@@ -56,8 +56,7 @@ public class FemaleGuideDialog extends Dialog {
         Window dialogWindow = this.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
         // Width is 75% of the display width, truncated, e.g. 1080 px gives 810 px.
-        int witdh = (int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.75);
-        lp.width = witdh;
+        lp.width = (int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.75);
         lp.gravity = Gravity.CENTER;
         dialogWindow.setAttributes(lp);
         setCanceledOnTouchOutside(true);

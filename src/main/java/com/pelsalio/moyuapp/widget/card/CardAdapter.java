@@ -37,15 +37,15 @@ public class CardAdapter extends BaseCardAdapter {
         // Inflates a new layout on every call and ignores the passed view and parent, so no view
         // is reused between calls.
         View convertView = View.inflate(context, R.layout.item_ttcard_layout, null);
-        ImageView card_img = (ImageView) convertView.findViewById(R.id.card_img);//头像
+        ImageView card_img = convertView.findViewById(R.id.card_img);//头像
         //  新人标记 和  真人标记
-        TextView tvnickname = (TextView) convertView.findViewById(R.id.tvnickname);
-        ImageView ivnewuser = (ImageView) convertView.findViewById(R.id.ivnewuser);
-        ImageView ivrealuser = (ImageView) convertView.findViewById(R.id.ivrealuser);
-        ImageView ivclosett = (ImageView) convertView.findViewById(R.id.ivclosett);
-        ImageView ivchattt = (ImageView) convertView.findViewById(R.id.ivchattt);
-        ImageView ivstarttt = (ImageView) convertView.findViewById(R.id.ivstarttt);
-        ImageView ivvideott = (ImageView) convertView.findViewById(R.id.ivvideott);
+        TextView tvnickname = convertView.findViewById(R.id.tvnickname);
+        ImageView ivnewuser = convertView.findViewById(R.id.ivnewuser);
+        ImageView ivrealuser = convertView.findViewById(R.id.ivrealuser);
+        ImageView ivclosett = convertView.findViewById(R.id.ivclosett);
+        ImageView ivchattt = convertView.findViewById(R.id.ivchattt);
+        ImageView ivstarttt = convertView.findViewById(R.id.ivstarttt);
+        ImageView ivvideott = convertView.findViewById(R.id.ivvideott);
 
 
 

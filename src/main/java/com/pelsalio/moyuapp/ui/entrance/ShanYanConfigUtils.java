@@ -65,9 +65,9 @@ public class ShanYanConfigUtils {
 
         Drawable drawable = activity.getResources().getDrawable(R.drawable.login_btn_bg); //设置登录按钮的背景图
         Drawable drawableLogo = activity.getResources().getDrawable(R.mipmap.ivround);//登录的logo
-        View datePickerView = LayoutInflater.from(activity).inflate(R.layout.view_login_relative_cus, null);
+        View loginButtonsView = LayoutInflater.from(activity).inflate(R.layout.view_login_relative_cus, null);
 
-        bindLoginButtons(activity, datePickerView);
+        bindLoginButtons(activity, loginButtonsView);
 
         ShanYanUIConfig.Builder configBuilder = new ShanYanUIConfig.Builder()
                 .setNavColor(Color.parseColor("#ffffff"))//设置导航栏颜色
@@ -94,7 +94,7 @@ public class ShanYanConfigUtils {
                 .setLogBtnHeight(51)//登录按钮高度
                 .setLogBtnOffsetY(250)//登录按钮距离导航栏顶部的高度
                 .setLogBtnWidth(SystemUtil.getScreenWidth(activity, true) - 80)//登录按钮宽度为屏幕宽度减80
-                .setRelativeCustomView(datePickerView, false,
+                .setRelativeCustomView(loginButtonsView, false,
                         0, 0, 0, 0, null)
                 .setAppPrivacyOne("用户协议", agreementUser)//用户协议名称和地址
                 .setAppPrivacyTwo("隐私政策", agreementPrivate)//隐私政策名称和地址
@@ -222,8 +222,8 @@ public class ShanYanConfigUtils {
      */
     private static void requestThirdPartyLogin(Context mContext, String type, String openId) {
         OkGo.<LzyResponse<LoginBean>>post(ApiUrls.LOGIN_THIRD_PARTY)
-                .params("provider", type, new boolean[0])
-                .params("openid", openId, new boolean[0])
+                .params("provider", type)
+                .params("openid", openId)
                 .tag(mContext)
                 .execute(new JsonCallback<LzyResponse<LoginBean>>() {
                             @Override

@@ -126,8 +126,8 @@ public class UserGiftWallActivity extends BaseActivity {
 
     private void setTotalNote(GiftWallBean giftWallBean) {
         // With gift_num 12 this shows "共获得12个礼物", with 12 drawn in #F55363 by Html.fromHtml.
-        String ff = "共获得<font color='#F55363'>" + giftWallBean.getGift_num() + "</font>个礼物";
-        mTvTotalNote.setText(Html.fromHtml(ff));
+        String html = "共获得<font color='#F55363'>" + giftWallBean.getGift_num() + "</font>个礼物";
+        mTvTotalNote.setText(Html.fromHtml(html));
     }
 
     @Override

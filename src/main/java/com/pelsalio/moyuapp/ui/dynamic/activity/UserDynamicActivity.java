@@ -78,8 +78,8 @@ public class UserDynamicActivity extends BaseActivity {
 
     private void getUserListData() {
         OkGo.<LzyResponse<DynamicListBean>>post(ApiUrls.USER_DYNAMIC_LIST)
-                .params("profile_user_id", userID + "", new boolean[0])
-                .params("page", page, new boolean[0])
+                .params("profile_user_id", userID + "")
+                .params("page", page)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<DynamicListBean>>() {

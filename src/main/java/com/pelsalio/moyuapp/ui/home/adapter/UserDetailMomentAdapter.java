@@ -63,8 +63,8 @@ public class UserDetailMomentAdapter extends BaseRecyclerMoreAdapter<String> {
 
         holder.itemView.setLayoutParams(layoutParams);
 
-        MomentViewHolder themeCenterViewHolder = (MomentViewHolder) holder;
-        ImageLoadeUtils.loadCornerImage(mContext, mDatas.get(position), 8, themeCenterViewHolder.mImageView);
+        MomentViewHolder momentHolder = (MomentViewHolder) holder;
+        ImageLoadeUtils.loadCornerImage(mContext, mDatas.get(position), 8, momentHolder.mImageView);
         // The listener is replaced on every bind, so the captured position matches the item now
         // shown. mItemClickListener is read at click time, so it may be set after binding.
         holder.itemView.setOnClickListener(v -> {

@@ -58,7 +58,7 @@ public class UserDetailPresenter {
      * carries an exception.
      */
     public void getUserDetail(String profile_user_id) {
-        com.lzy.okgo.request.PostRequest<LzyResponse<UserDetailsBean>> post = (com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post(ApiUrls.USER_DETAIL)
+        com.lzy.okgo.request.PostRequest<LzyResponse<UserDetailsBean>> post = com.lzy.okgo.OkGo.<LzyResponse<UserDetailsBean>>post(ApiUrls.USER_DETAIL)
                 .params("profile_user_id", profile_user_id);
         post.tag(this)
                 .execute(new JsonCallback<LzyResponse<UserDetailsBean>>() {
@@ -94,7 +94,7 @@ public class UserDetailPresenter {
      * results go to the extra-specific view callbacks.
      */
     public void getUserDetailExtra(String profile_user_id) {
-        com.lzy.okgo.request.PostRequest<LzyResponse<UserDetailExtraBean>> post = (com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post(ApiUrls.USER_DETAIL_EXTRA)
+        com.lzy.okgo.request.PostRequest<LzyResponse<UserDetailExtraBean>> post = com.lzy.okgo.OkGo.<LzyResponse<UserDetailExtraBean>>post(ApiUrls.USER_DETAIL_EXTRA)
                 .params("profile_user_id", profile_user_id);
         post.tag(this)
                 .execute(new JsonCallback<LzyResponse<UserDetailExtraBean>>() {
@@ -128,7 +128,7 @@ public class UserDetailPresenter {
 
         LoadingDialogUtil.getInstance().showLoadingDialog(context, "加载中");
 
-        com.lzy.okgo.request.PostRequest<LzyResponse<CallBean>> post = (com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post(ApiUrls.START_VIDEO_CALL)
+        com.lzy.okgo.request.PostRequest<LzyResponse<CallBean>> post = com.lzy.okgo.OkGo.<LzyResponse<CallBean>>post(ApiUrls.START_VIDEO_CALL)
                 .params("host_user_id", host_user_id)
                 .params("use_free", use_free ? 1 : 0);
         post.tag(this).execute(new JsonCallback<LzyResponse<CallBean>>() {
@@ -233,7 +233,7 @@ public class UserDetailPresenter {
                 // the call is placed.
                 AgoraProxy.getInstance().setSupportFace(response.body().data.getSupport_face() == 1);
                 AgoraProxy.getInstance().sendVideoCall(response.body().data.getUser_info(),
-                        CallConstants.CALL_SOURCE, ((CallBean)response.body().data).jHConfig);
+                        CallConstants.CALL_SOURCE, response.body().data.jHConfig);
             }
         });
     }
@@ -243,7 +243,7 @@ public class UserDetailPresenter {
      * guide dialog or message is shown instead.
      */
     public void startChat(String chat_user_id) {
-        com.lzy.okgo.request.PostRequest<LzyResponse<StartChatBean>> post = (com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post(ApiUrls.START_CHAT)
+        com.lzy.okgo.request.PostRequest<LzyResponse<StartChatBean>> post = com.lzy.okgo.OkGo.<LzyResponse<StartChatBean>>post(ApiUrls.START_CHAT)
                 .params("chat_user_id", chat_user_id);
         // This is the only request here that passes false to JsonCallback.
         post.tag(this).execute(new JsonCallback<LzyResponse<StartChatBean>>(false) {
@@ -284,7 +284,7 @@ public class UserDetailPresenter {
                                 break;
                             case 300001://引导语充值
                                 HintDialog hintDialog = new HintDialog(context, "温馨提示");
-                                hintDialog.setShowHint(((MyServerException) response.getException()).getMsg());
+                                hintDialog.setShowHint(e.getMsg());
                                 hintDialog.setOkText("去充值");
                                 hintDialog.setOnSureListener(new HintDialog.ConfirmListener() {
 
@@ -297,7 +297,7 @@ public class UserDetailPresenter {
                                 hintDialog.show();
                                 break;
                             default:
-                                ToastUtil.showToast(((MyServerException) response.getException()).getMsg());
+                                ToastUtil.showToast(e.getMsg());
                                 break;
                         }
 
@@ -339,7 +339,7 @@ public class UserDetailPresenter {
      */
     public void startSoundCall(String host_user_id) {
 
-        com.lzy.okgo.request.PostRequest<LzyResponse<CallBean>> post = (com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post(ApiUrls.START_SOUND_CALL)
+        com.lzy.okgo.request.PostRequest<LzyResponse<CallBean>> post = com.lzy.okgo.OkGo.<LzyResponse<CallBean>>post(ApiUrls.START_SOUND_CALL)
                 .params("host_user_id", host_user_id);
         post.tag(this).execute(new JsonCallback<LzyResponse<CallBean>>() {
             @Override
@@ -438,8 +438,8 @@ public class UserDetailPresenter {
      * attentionSuccess, so the view can tell which action finished.
      */
     public void userAttention(String profile_user_id, int op) {
-        com.lzy.okgo.request.PostRequest<LzyResponse<CommonBean>> post = (com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post(ApiUrls.USER_ATTENTION)
-                .params("profile_user_id", profile_user_id)).params("op", op);
+        com.lzy.okgo.request.PostRequest<LzyResponse<CommonBean>> post = com.lzy.okgo.OkGo.<LzyResponse<CommonBean>>post(ApiUrls.USER_ATTENTION)
+                .params("profile_user_id", profile_user_id).params("op", op);
         post.tag(this)
                 .execute(new JsonCallback<LzyResponse<CommonBean>>() {
 

@@ -40,7 +40,7 @@ class AccostCallback extends JsonCallback<LzyResponse<ChatAccostBean>> {
     @Override
     public void onError(Response<LzyResponse<ChatAccostBean>> response) {
         super.onError(response);
-        com.blankj.utilcode.util.LogUtils.d(" onError =  " + response.getException().getMessage());
+        LogUtils.d(" onError =  " + response.getException().getMessage());
         if (response != null && response.getException() != null && response.getException() instanceof MyServerException) {
             MyServerException exception = (MyServerException) response.getException();
             // Code 100009 opens the note dialog on the top activity. Code 400015 opens the accost

@@ -189,7 +189,7 @@ public class HomeSubFragmentAdapter extends BaseQuickAdapter<ItemUserInfoBean, B
      * optional listener runs before the chat screen opens.
      */
     private void startChat(ItemUserInfoBean bean, FinishListener listener) {
-        com.blankj.utilcode.util.LogUtils.d("startOneChat  toUserId = " + bean.getUser_id());
+        LogUtils.d("startOneChat  toUserId = " + bean.getUser_id());
         com.lzy.okgo.OkGo.<LzyResponse<StartChatBean>>post( ApiUrls.START_CHAT)
                 .params("chat_user_id", bean.getUser_id())
                 .params("from", "6")

@@ -356,7 +356,7 @@ public class AgoraProxy implements RtmCallEventListener {
     }
     
     public void checkCallState(CallStateCallback callback) {
-        com.blankj.utilcode.util.LogUtils.d(" 通话状态检测 checkCallState -->> ");
+        LogUtils.d(" 通话状态检测 checkCallState -->> ");
         com.lzy.okgo.OkGo.<LzyResponse<CallStateBean>>post(ApiUrls.CALL_STATE_URL)
                 .cacheMode(com.lzy.okgo.cache.CacheMode.NO_CACHE)
                 .tag(MyApplication.getInstance())
@@ -364,7 +364,7 @@ public class AgoraProxy implements RtmCallEventListener {
                     @Override
                     public void onError(Response<LzyResponse<CallStateBean>> response) {
                         super.onError(response);
-                        com.blankj.utilcode.util.LogUtils.d(" 通话状态检测 onError ");
+                        LogUtils.d(" 通话状态检测 onError ");
                         if (callback != null) {
                             callback.onState(false);
                         }
@@ -372,7 +372,7 @@ public class AgoraProxy implements RtmCallEventListener {
                     
                     @Override
                     public void onSuccess(Response<LzyResponse<CallStateBean>> response) {
-                        com.blankj.utilcode.util.LogUtils.d(" 通话状态检测 onSuccess -->> ");
+                        LogUtils.d(" 通话状态检测 onSuccess -->> ");
                         boolean isBusy = false;
                         if (response != null && response.body().data != null) {
                             if (response.body().data.getCall_status() != 0) {
@@ -638,7 +638,7 @@ public class AgoraProxy implements RtmCallEventListener {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        com.blankj.utilcode.util.LogUtils.d(" onContentInspectResult -->>   handler.post  ");
+                        LogUtils.d(" onContentInspectResult -->>   handler.post  ");
                         rtcListener.onContentInspectResult(result);
                     }
                 });
@@ -691,7 +691,7 @@ public class AgoraProxy implements RtmCallEventListener {
         @Override
         public void onRemoteVideoStateChanged(final int uid, final int state, final int reason, final int elapsed) {
             super.onRemoteVideoStateChanged(uid, state, reason, elapsed);
-            com.blankj.utilcode.util.LogUtils.d(tag, "远端视频状态 onRemoteVideoStateChanged -->> state = " + state + " ,reason = " + reason + ",uid = " + uid);
+            LogUtils.d(tag, "远端视频状态 onRemoteVideoStateChanged -->> state = " + state + " ,reason = " + reason + ",uid = " + uid);
             if (state == 2) {
                 mainHandler.post(new Runnable() {
                     @Override
@@ -1075,7 +1075,7 @@ public class AgoraProxy implements RtmCallEventListener {
         LogUtils.d(tag, " stopHttpConnectCall -->> ");
         stopHttpConnectCall(toImAccount, wasFromLocal, leaveYellow);
         setLeaveYellow(0);
-        com.blankj.utilcode.util.LogUtils.d(" END_ALL_CALL ");
+        LogUtils.d(" END_ALL_CALL ");
         return leaveChannelStatus;
     }
     

@@ -513,7 +513,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
 
                 @Override
                 public void haveWindowPermission(boolean flag) {
-                    com.blankj.utilcode.util.LogUtils.d(" haveWindowPermission = " + flag);
+                    LogUtils.d(" haveWindowPermission = " + flag);
                     // The wave animation starts only when the callback reports the permission flag
                     // as true; audio playback was already requested above.
                     if (flag) lvv.startPlay();
@@ -742,7 +742,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
             llHq.setVisibility(View.GONE);
 
             //动态判断
-            com.blankj.utilcode.util.LogUtils.d("  getShow_charm = " + mDetailsBean.getShow_charm());
+            LogUtils.d("  getShow_charm = " + mDetailsBean.getShow_charm());
             if (mDetailsBean.getShow_charm() == 1) {
                 llMl.setVisibility(View.VISIBLE);
                 tvLevelTitle.setVisibility(View.VISIBLE);
@@ -999,7 +999,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
         }
 
         free_call_coupon = dto.getFree_call_coupon();
-        com.blankj.utilcode.util.LogUtils.d(" free_call_coupon = " + free_call_coupon);
+        LogUtils.d(" free_call_coupon = " + free_call_coupon);
         // Only other users' pages with at least one free call coupon get the delayed coupon note.
         if (!isSelf()) {
             if (free_call_coupon > 0) {
@@ -1321,7 +1321,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
             // Only type 2 plays the large gift animation here; other types are ignored.
             if (event.getType() == 2) {
                 //展示大的
-                com.blankj.utilcode.util.LogUtils.d(" AccostGiftEvent -->>  " + new Gson().toJson(event));
+                LogUtils.d(" AccostGiftEvent -->>  " + new Gson().toJson(event));
                 starGiftLargeAnimation(event.getGiftUrl());
             }
         }
@@ -1364,12 +1364,12 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
         saveSet.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
-                com.blankj.utilcode.util.LogUtils.d(" -- playLargeAnimation -->> start");
+                LogUtils.d(" -- playLargeAnimation -->> start");
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                com.blankj.utilcode.util.LogUtils.d(" -- playLargeAnimation -->> end ");
+                LogUtils.d(" -- playLargeAnimation -->> end ");
                 // Shrink only if the screen is still alive; otherwise just release the flag.
                 if (mContext == null || isDestroyed() || isFinishing() || ivGIft == null) {
                     isPlayAnim = false;
@@ -1443,7 +1443,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
             if (iv != null) {
                 iv.setVisibility(View.GONE);
             }
-            com.blankj.utilcode.util.LogUtils.d(" Exception =  " + e.toString());
+            LogUtils.d(" Exception =  " + e.toString());
         }
     }
 
@@ -1535,7 +1535,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
         callNoteDialog.setOnChoiceListener(new CallNoteDialog.OnChoiceListener() {
             @Override
             public void onSelect(int position) {
-                com.blankj.utilcode.util.LogUtils.d("  pos = " + position);
+                LogUtils.d("  pos = " + position);
                 // Option 0 passes isVideo through, which is true from the video button, so notice
                 // is true only when that option is picked; any other choice calls without it.
                 if (position == 0) {
@@ -1553,7 +1553,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
      * activity is finishing.
      */
     private void getCouponNum(CouponCallback couponCallback) {
-        com.blankj.utilcode.util.LogUtils.d(" getCouponNum -->>  ");
+        LogUtils.d(" getCouponNum -->>  ");
         PostRequest<LzyResponse<HasCallCouponBean>> post = OkGo.post(ApiUrls.HAS_CALL_COUPON);
         post.tag(this)
                 .execute(new JsonCallback<LzyResponse<HasCallCouponBean>>() {
@@ -1563,7 +1563,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
                         if (mContext == null || mContext.isFinishing()) {
                             return;
                         }
-                        com.blankj.utilcode.util.LogUtils.d("  onError -->> ");
+                        LogUtils.d("  onError -->> ");
                         if (couponCallback != null) {
                             couponCallback.onError();
                         }
@@ -1572,7 +1572,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
                     @Override
                     public void onSuccess(Response<LzyResponse<HasCallCouponBean>> response) {
                         if (response == null || response.body().data == null) {
-                            com.blankj.utilcode.util.LogUtils.d("  onError -->> null ");
+                            LogUtils.d("  onError -->> null ");
                             if (couponCallback != null) {
                                 couponCallback.onError();
                             }
@@ -1583,7 +1583,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
                         }
 
                         int free_call_coupon = response.body().data.getFree_call_coupon();
-                        com.blankj.utilcode.util.LogUtils.d(" free_call_coupon = " + free_call_coupon);
+                        LogUtils.d(" free_call_coupon = " + free_call_coupon);
                         if (couponCallback != null) {
                             couponCallback.onSuccess(free_call_coupon);
                         }
@@ -1660,7 +1660,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
                     @Override
                     public void onError(Response<LzyResponse<ChatAccostBean>> response) {
                         super.onError(response);
-                        com.blankj.utilcode.util.LogUtils.d(" onError =  " + response.getException().getMessage());
+                        LogUtils.d(" onError =  " + response.getException().getMessage());
 
                         if (response != null && response.getException() != null) {
                             if (response.getException() instanceof MyServerException) {
@@ -1682,7 +1682,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
 
                     @Override
                     public void onSuccess(Response<LzyResponse<ChatAccostBean>> response) {
-                        com.blankj.utilcode.util.LogUtils.d(" onSuccess ");
+                        LogUtils.d(" onSuccess ");
 
                         if (mContext == null) {
                             return;
@@ -1724,7 +1724,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
                         if (mContext == null || isFinishing() || isDestroyed()) {
                             return;
                         }
-                        com.blankj.utilcode.util.LogUtils.d(" onError -->> " + new Gson().toJson(response.getException()));
+                        LogUtils.d(" onError -->> " + new Gson().toJson(response.getException()));
 
                         if (response != null && response.getException() != null) {
                             if (response.getException() instanceof MyServerException) {
@@ -1733,7 +1733,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
                                 // with the server message. Any other server error is shown as a
                                 // toast.
                                 if (serverException.getCode() == 400014) {
-                                    com.blankj.utilcode.util.LogUtils.d(" exception -->> " + new Gson().toJson(serverException));
+                                    LogUtils.d(" exception -->> " + new Gson().toJson(serverException));
                                     if (serverException.getData() != null
                                             && serverException.getData() instanceof WeChatLookBean) {
                                         WeChatLookBean lookBean = (WeChatLookBean) serverException.getData();
@@ -1749,7 +1749,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
 
                     @Override
                     public void onSuccess(Response<LzyResponse<WeChatLookBean>> response) {
-                        com.blankj.utilcode.util.LogUtils.d(" onSuccess -->> ");
+                        LogUtils.d(" onSuccess -->> ");
                         if (mContext == null || isFinishing() || isDestroyed()) {
                             return;
                         }
